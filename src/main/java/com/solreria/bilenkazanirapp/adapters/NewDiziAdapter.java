@@ -1,0 +1,183 @@
+package com.solreria.bilenkazanirapp.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.solreria.bilenkazanirapp.R;
+import com.solreria.bilenkazanirapp.activities.SoloQuizActivity;
+import com.solreria.bilenkazanirapp.databinding.GridTestBinding;
+import com.solreria.bilenkazanirapp.databinding.HeaderNewItemBinding;
+import com.solreria.bilenkazanirapp.models.dizi;
+
+import java.util.ArrayList;
+
+/**
+ * Category grid with section headers. The header at position 0 shifts every item by one, so item p
+ * shows list element p - 1.
+ */
+public class NewDiziAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private ArrayList<dizi> diziArrayList;
+    private Context context;
+    /**
+     * Section lengths. Header positions are derived from them.
+     */
+    private int populerKategoriSize,zorKategoriSize;
+    private static final int TYPE_HEADER = 0;
+    private static final int TYPE_ITEM = 1;
+
+    public NewDiziAdapter(ArrayList<dizi> diziArrayList, int populerKategoriSize,int zorKategoriSize, Context context)
+    {
+        this.diziArrayList = diziArrayList;
+        this.populerKategoriSize = populerKategoriSize;
+        this.zorKategoriSize = zorKategoriSize;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == TYPE_HEADER) {
+            HeaderNewItemBinding headerRowBinding = HeaderNewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new HeaderHolder(headerRowBinding);
+        } else {
+            GridTestBinding gridTestBinding = GridTestBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new MyHolder(gridTestBinding);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        if (holder instanceof MyHolder)
+        {
+            dizi mDizi;
+            // Both branches read position - 1. Position 1 shows element 0, and the last position,
+            // size, shows the last element.
+            if(position > diziArrayList.size())
+            {
+                mDizi = diziArrayList.get(position - 1);
+            }
+            else
+            {
+                mDizi = diziArrayList.get(position - 1);
+            }
+            ((MyHolder)holder).gridTestBinding.categoryTitle.setText(mDizi.gettitle());
+            Picasso.get().load(mDizi.getimg()).into(((MyHolder)holder).gridTestBinding.categoryImage);
+            holder.itemView.setOnClickListener(v -> {
+
+                // The click sound plays only when the "sound" flag in "bilenapp_sound" is true. It
+                // counts as true when the flag was never saved.
+                if (context.getSharedPreferences("bilenapp_sound", Context.MODE_PRIVATE).getBoolean("sound", true)) {
+                    MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.btn_click_sound);
+                    mediaPlayer.start();
+                }
+                // The quiz screen receives the category title and id as extras.
+                Intent mIntent = new Intent(context, SoloQuizActivity.class);
+                mIntent.putExtra("title", mDizi.gettitle());
+                mIntent.putExtra("id", mDizi.getid());
+                context.startActivity(mIntent);
+            });
+        }
+        else
+        {
+            HeaderHolder headerHolder = (HeaderHolder)holder;
+            // The header text depends on position: 0 for popular, populerKategoriSize + 1 for
+            // hard, and populerKategoriSize + zorKategoriSize + 2 for the rest. With 4 popular and
+            // 3 hard, these are 0, 5 and 9.
+            if(position == 0)
+            {
+                headerHolder.headerRowBinding.categoryName.setText("Popüler Kategoriler");
+            }
+            if(position == populerKategoriSize + 1)
+            {
+                headerHolder.headerRowBinding.categoryName.setText("Zor Kategoriler");
+            }
+            if(position == populerKategoriSize + zorKategoriSize + 2)
+            {
+                headerHolder.headerRowBinding.categoryName.setText("Diğer Kategoriler");
+            }
+
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The one extra position is the leading header.
+        return diziArrayList.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // These positions become full-width headers. Every other position is a one-cell grid item.
+        if(position == 0 || position == populerKategoriSize + 1 || position == populerKategoriSize + zorKategoriSize)
+        {
+            return TYPE_HEADER;
+        }
+        return TYPE_ITEM;
+    }
+
+    static class MyHolder extends RecyclerView.ViewHolder
+    {
+        GridTestBinding gridTestBinding;
+        public MyHolder(GridTestBinding itemView1)
+        {
+            super(itemView1.getRoot());
+
+            gridTestBinding = itemView1;
+        }
+    }
+
+
+    static class HeaderHolder extends RecyclerView.ViewHolder{
+
+        HeaderNewItemBinding headerRowBinding;
+        public HeaderHolder(HeaderNewItemBinding headerRowBinding1) {
+            super(headerRowBinding1.getRoot());
+
+            headerRowBinding = headerRowBinding1;
+
+        }
+    }
+
+    /**
+     * Creates the grid layout manager and attaches this adapter. The span lookup calls
+     * getItemViewType, so header widths follow the same positions as the view types.
+     */
+    public void setupGridLayoutSpan(@NonNull RecyclerView recyclerView,
+                                    int spanCount) {
+
+
+        // Set Span Size Lookup for the Grid Layout Manager
+        GridLayoutManager gridLayoutManager
+                = new GridLayoutManager(context, spanCount);
+
+        gridLayoutManager.setSpanSizeLookup(
+                new GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position)
+                    {
+                        int viewType
+                                = getItemViewType(position);
+
+                        // Headers span the full row, other items take one cell
+                        return viewType == TYPE_HEADER
+                                ? spanCount
+                                : 1;
+                    }
+                });
+
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(this);
+    }
+
+}
