@@ -1,0 +1,53 @@
+package com.solreria.bilenkazanirapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.net.BindException;
+import java.util.function.BooleanSupplier;
+
+import gameserver.GameServer;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * What Android does for the app and Robolectric does not: the game-server stand-in on this machine,
+ * Picasso's content provider, media info for the app's sounds, and a main looper that runs while
+ * replies arrive. Shared by the tests and the start command.
+ */
+public final class Host {
+    public static MockWebServer server;
+
+    private Host() {}
+
+    public static void start() throws Exception {
+        if (server == null) {
+            try {
+                server = GameServer.start(443);
+            } catch (BindException alreadyRunning) {
+                // another sandbox of this JVM, or the start command, serves it already
+            }
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.solreria.bilenkazanirapp.com.squareup.picasso");
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the app");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

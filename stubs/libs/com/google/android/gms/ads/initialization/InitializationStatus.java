@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (the served version lacks this API, and there is no ad
+// server here): the status handed to the initialisation listener.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
