@@ -2,11 +2,15 @@ package com.solreria.bilenkazanirapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.solreria.bilenkazanirapp.activities.LoginActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.net.BindException;
@@ -35,6 +39,20 @@ public final class Host {
         }
         Robolectric.setupContentProvider(PicassoProvider.class, "com.solreria.bilenkazanirapp.com.squareup.picasso");
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** Logs in through LoginActivity, as a user does, and waits until the apicode is stored. */
+    public static LoginActivity login(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        idleUntil(() -> userdata().contains("apicode"));
+        return login;
+    }
+
+    public static SharedPreferences userdata() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("userdata", 0);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -244,6 +244,7 @@ public class DuoQuizActivity extends AppCompatActivity {
                         intent.putExtra("testid", testid);
                         intent.putExtra("gecensure", gecensure);
                         intent.putExtra("jsondata", jsondata);
+                        intent.putExtra("winnerMessage",winnerMessage);
                         try {
                             gerigeritopla.cancel();
                             gerigeritopla=null;
@@ -504,7 +505,7 @@ public class DuoQuizActivity extends AppCompatActivity {
         testdataeditor=testdata.edit();
         answerdata=getApplicationContext().getSharedPreferences("answerdata",MODE_PRIVATE);
         answerdataeditor=answerdata.edit();
-        appdata=getApplicationContext().getSharedPreferences("appdata",MODE_PRIVATE);
+        appdata=getApplicationContext().getSharedPreferences("bilenapp_sound",MODE_PRIVATE);
         appdataeditor=appdata.edit();
         answerdata.edit().clear().apply();
         testdata.edit().clear().apply();
@@ -682,8 +683,7 @@ DuelloWebSocketListener.resultLiveData.postValue(null);
     void dogrucevap()
 
     {
-        String adata=appdata.getString("ses","-");
-        if (adata.contains("+"))
+        if (appdata.getBoolean("sound", true))
         {
 
             try {
@@ -710,8 +710,7 @@ DuelloWebSocketListener.resultLiveData.postValue(null);
             userdataeditor.putString("joker",String.valueOf("0"));
             userdataeditor.commit();
         }
-        String adata=appdata.getString("ses","-");
-        if (adata.contains("+"))
+        if (appdata.getBoolean("sound", true))
         {
             afd = getAssets().openFd("yanlis.mp3");
             mp= new MediaPlayer();
@@ -728,8 +727,7 @@ DuelloWebSocketListener.resultLiveData.postValue(null);
 
     void durdur()
     {
-        String adata=appdata.getString("ses","-");
-        if (adata.contains("+"))
+        if (appdata.getBoolean("sound", true))
         {
             try
             {

@@ -419,7 +419,7 @@ public class SoloQuizActivity extends AppCompatActivity {
         answerdata = getApplicationContext().getSharedPreferences("answerdata", MODE_PRIVATE);
         answerdataeditor = answerdata.edit();
 
-        appdata = getApplicationContext().getSharedPreferences("appdata", MODE_PRIVATE);
+        appdata = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE);
         appdataeditor = appdata.edit();
         // Clears the previous run's per-question results. testdata maps question index strings
         // ("0", "1", ...) to "dogru" or "yanlis". answerdata maps question ids to the chosen
@@ -671,8 +671,8 @@ public class SoloQuizActivity extends AppCompatActivity {
 
     void dogrucevap() {
 
-        // Answer sounds play only when appdata "ses" contains "+". The default "-" means off.
-        if (appdata.getString("ses", "-").contains("+")) {
+        // Answer sounds follow the sound setting of the profile, on by default.
+        if (appdata.getBoolean("sound", true)) {
 
             try {
                 afd = getAssets().openFd("dogru.mp3");
@@ -702,7 +702,7 @@ public class SoloQuizActivity extends AppCompatActivity {
 
         }
 
-        if (appdata.getString("ses", "-").contains("+")) {
+        if (appdata.getBoolean("sound", true)) {
 
             try {
                 afd = getAssets().openFd("yanlis.mp3");
@@ -720,9 +720,9 @@ public class SoloQuizActivity extends AppCompatActivity {
     }
 
     void durdur() {
-        // Uses the same "ses" guard as playback, so mp is stopped and released only when sound is
+        // Uses the same sound guard as playback, so mp is stopped and released only when sound is
         // enabled.
-        if (appdata.getString("ses", "-").contains("+")) {
+        if (appdata.getBoolean("sound", true)) {
 
             try {
 

@@ -59,17 +59,10 @@ public class NewDiziAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (holder instanceof MyHolder)
         {
-            dizi mDizi;
-            // Both branches read position - 1. Position 1 shows element 0, and the last position,
-            // size, shows the last element.
-            if(position > diziArrayList.size())
-            {
-                mDizi = diziArrayList.get(position - 1);
-            }
-            else
-            {
-                mDizi = diziArrayList.get(position - 1);
-            }
+            // Each item is shifted by the headers above it: one before the popular section, two
+            // in the hard section and three after that.
+            int headers = position > populerKategoriSize + zorKategoriSize + 2 ? 3 : position > populerKategoriSize + 1 ? 2 : 1;
+            dizi mDizi = diziArrayList.get(position - headers);
             ((MyHolder)holder).gridTestBinding.categoryTitle.setText(mDizi.gettitle());
             Picasso.get().load(mDizi.getimg()).into(((MyHolder)holder).gridTestBinding.categoryImage);
             holder.itemView.setOnClickListener(v -> {
@@ -112,14 +105,14 @@ public class NewDiziAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // The one extra position is the leading header.
-        return diziArrayList.size() + 1;
+        // The three extra positions are the section headers.
+        return diziArrayList.size() + 3;
     }
 
     @Override
     public int getItemViewType(int position) {
         // These positions become full-width headers. Every other position is a one-cell grid item.
-        if(position == 0 || position == populerKategoriSize + 1 || position == populerKategoriSize + zorKategoriSize)
+        if(position == 0 || position == populerKategoriSize + 1 || position == populerKategoriSize + zorKategoriSize + 2)
         {
             return TYPE_HEADER;
         }

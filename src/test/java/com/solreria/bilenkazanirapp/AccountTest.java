@@ -1,0 +1,104 @@
+package com.solreria.bilenkazanirapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.solreria.bilenkazanirapp.activities.AnaMenuActivity;
+import com.solreria.bilenkazanirapp.activities.LoginActivity;
+import com.solreria.bilenkazanirapp.activities.RegisterActivity;
+import com.solreria.bilenkazanirapp.activities.sifresifirla;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    @Before
+    public void setUp() throws Exception {
+        Host.start();
+    }
+
+    @Test
+    public void loginStoresTheUserAndTheMenuRefreshesItFromConfig() {
+        LoginActivity login = Host.login("ayse@quizapp.example", "ayse1234");
+        assertEquals("ayse", Host.userdata().getString("username", null));
+        assertEquals(AnaMenuActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        Host.userdata().edit().putString("point", "0").putString("joker", "-1").commit();
+        Robolectric.buildActivity(AnaMenuActivity.class).setup();
+        Host.idleUntil(() -> !Host.userdata().getString("point", "0").equals("0"));
+        assertTrue(Integer.parseInt(Host.userdata().getString("point", "0")) >= 1250);
+        assertFalse(Host.userdata().getString("joker", "").equals("-1"));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndStoresNothing() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText("ayse@quizapp.example");
+        ((EditText) login.findViewById(R.id.password)).setText("yanlis");
+        login.findViewById(R.id.tv_login).performClick();
+        Host.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(Host.userdata().contains("apicode"));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewUserRegistersThenLogsInAndATakenEmailIsRefused() {
+        RegisterActivity register = fill("yeni@quizapp.example", "yenioyuncu");
+        register.findViewById(R.id.kayitol).performClick();
+        Host.idleUntil(() -> shadowOf(register).getNextStartedActivity() != null);
+        Host.login("yeni@quizapp.example", "gizli123");
+        assertEquals("yenioyuncu", Host.userdata().getString("username", null));
+
+        RegisterActivity again = fill("ayse@quizapp.example", "baskabiri");
+        again.findViewById(R.id.kayitol).performClick();
+        Host.idleUntil(() -> "Bu E-posta Adresi Zaten Kayıtlı".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void registrationChecksTheEmailBeforeSending() {
+        RegisterActivity register = fill("gecersiz", "biri");
+        int before = Host.server.getRequestCount();
+        register.findViewById(R.id.kayitol).performClick();
+        assertEquals("Geçerli Bir Mail Adresi Giriniz", String.valueOf(((EditText) register.findViewById(R.id.email)).getError()));
+        assertEquals(before, Host.server.getRequestCount());
+    }
+
+    @Test
+    public void passwordResetOpensTheServersPage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.sifirla).performClick();
+        Intent reset = shadowOf(login).getNextStartedActivity();
+        assertEquals(sifresifirla.class.getName(), reset.getComponent().getClassName());
+        sifresifirla page = Robolectric.buildActivity(sifresifirla.class, reset).setup().get();
+        assertEquals("https://quizapp.example/sifirla/index.php", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    private static RegisterActivity fill(String email, String username) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        ((EditText) register.findViewById(R.id.username)).setText(username);
+        ((EditText) register.findViewById(R.id.email)).setText(email);
+        ((EditText) register.findViewById(R.id.password)).setText("gizli123");
+        ((EditText) register.findViewById(R.id.yas)).setText("25");
+        ((EditText) register.findViewById(R.id.dt)).setText("01.01.2000");
+        ((EditText) register.findViewById(R.id.cinsiyet)).setText("Kadın");
+        while (shadowOf(register).getNextStartedActivity() != null) {
+            // screens started before this form are not its own
+        }
+        return register;
+    }
+}
