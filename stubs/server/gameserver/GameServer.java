@@ -85,6 +85,10 @@ public class GameServer extends Dispatcher {
 
     public GameServer(JSONObject seed) throws JSONException {
         this.seed = seed;
+        JSONArray c = seed.getJSONArray("categories");
+        for (int i = 0; i < c.length(); i++) {
+            categories.put(c.getJSONArray(i).getInt(0), c.getJSONArray(i).getString(1));
+        }
         JSONArray u = seed.getJSONArray("users");
         for (int i = 0; i < u.length(); i++) {
             JSONObject o = u.getJSONObject(i);
@@ -103,10 +107,6 @@ public class GameServer extends Dispatcher {
                 record(user, 41, 1, 0, "");
             }
             users.add(user);
-        }
-        JSONArray c = seed.getJSONArray("categories");
-        for (int i = 0; i < c.length(); i++) {
-            categories.put(c.getJSONArray(i).getInt(0), c.getJSONArray(i).getString(1));
         }
         JSONArray q = seed.getJSONArray("questions");
         for (int i = 0; i < q.length(); i++) {
@@ -189,6 +189,7 @@ public class GameServer extends Dispatcher {
                 return json(new JSONObject().put("sonuc", "silindi"));
             }
             case "rastgele-rakip-eslestiir": return match();
+            case "cevrimici_kullanici_listesi": return json(new JSONObject().put("kullanicilar", onlines()));
             case "jokersatinal":
             case "premiumsatinal": return json(new JSONObject().put(action, offers(action)));
             default: break;
@@ -200,7 +201,6 @@ public class GameServer extends Dispatcher {
             case "joker": return joker(user, String.valueOf(url.queryParameter("tip")));
             case "pointadd": return pointadd(user, url.queryParameter("testid"), String.valueOf(url.queryParameter("answers")));
             case "getlogs": return getlogs(user, url.queryParameter("tarih"));
-            case "cevrimici_kullanici_listesi": return json(new JSONObject().put("kullanicilar", onlines()));
             case "rakip-eslestir-sayfasinaa-gir": room.add(user); return json(new JSONObject().put("oda", room.size()));
             case "rakip-eslestir-sayfasindaan-cik": room.remove(user); return json(new JSONObject().put("oda", room.size()));
             case "500joker": user.joker += 500; user.premium = 1; return text("500 Joker Hesabınıza Eklendi-" + user.joker);

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solreria.bilenkazanirapp.activities.LoginActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -53,6 +56,13 @@ public final class Host {
 
     public static SharedPreferences userdata() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("userdata", 0);
+    }
+
+    /** Lays the list out on a tall screen, so that each row has its view. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
