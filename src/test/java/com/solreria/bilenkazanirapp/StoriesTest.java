@@ -1,0 +1,113 @@
+package com.solreria.bilenkazanirapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solreria.bilenkazanirapp.activities.HikayeIzleActivity;
+import com.solreria.bilenkazanirapp.activities.MainActivity;
+import com.solreria.bilenkazanirapp.activities.StoriesActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoriesTest {
+    @Before
+    public void setUp() throws Exception {
+        Host.start();
+    }
+
+    /** The strip as home's story button opens it. */
+    private static StoriesActivity strip() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.storybtn).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        while (!StoriesActivity.class.getName().equals(intent.getComponent().getClassName())) intent = shadowOf(home).getNextStartedActivity();
+        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, intent).setup().get();
+        RecyclerView list = stories.findViewById(R.id.recyler_hikayeler);
+        Host.idleUntil(() -> list.getAdapter() != null);
+        return stories;
+    }
+
+    private static Intent tap(StoriesActivity stories, int position) {
+        while (shadowOf(stories).getNextStartedActivity() != null) {
+            // earlier screens
+        }
+        Host.row(stories.findViewById(R.id.recyler_hikayeler), position).itemView.performClick();
+        return shadowOf(stories).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String owner(Intent viewer) {
+        ArrayList<HikayeRootModel> groups = (ArrayList<HikayeRootModel>) viewer.getSerializableExtra("hikayeler");
+        return groups.get(viewer.getIntExtra("hikaye-position", -1)).getHikaye().get(0).getUsername();
+    }
+
+    @Test
+    public void storiesAreWatchedFromTheStrip() {
+        Host.login("can@quizapp.example", "can1234");
+        StoriesActivity stories = strip();
+        Intent viewer = tap(stories, 1);
+        assertEquals(HikayeIzleActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("zeynep", owner(viewer));
+
+        HikayeIzleActivity watch = Robolectric.buildActivity(HikayeIzleActivity.class, viewer).setup().get();
+        assertEquals("zeynep", ((TextView) watch.findViewById(R.id.usernameTV)).getText().toString());
+        assertEquals(View.GONE, watch.findViewById(R.id.silButon).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Intent nextUser = shadowOf(watch).getNextStartedActivity();
+        assertEquals(viewer.getIntExtra("hikaye-position", -1) + 1, nextUser.getIntExtra("hikaye-position", -1));
+        assertTrue(!owner(nextUser).equals("zeynep"));
+    }
+
+    @Test
+    public void anAddedStoryAppearsFirstInTheStrip() throws Exception {
+        Host.login("ayse@quizapp.example", "ayse1234");
+        StoriesActivity stories = strip();
+        Intent pick = tap(stories, 0);
+        assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
+
+        File image = File.createTempFile("hikaye", ".png");
+        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(stories).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Host.idleUntil(() -> ShadowToast.showedToast("Hikaye Eklendi"));
+        Host.idleUntil(() -> {
+            Intent own = tap(stories, 0);
+            return own != null && own.getComponent() != null && HikayeIzleActivity.class.getName().equals(own.getComponent().getClassName()) && owner(own).equals("ayse");
+        });
+    }
+
+    @Test
+    public void ownStoryIsDeleted() {
+        Host.login("mehmet@quizapp.example", "mehmet1234");
+        StoriesActivity stories = strip();
+        Intent own = tap(stories, 0);
+        assertEquals("mehmet", owner(own));
+        HikayeIzleActivity watch = Robolectric.buildActivity(HikayeIzleActivity.class, own).setup().get();
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.silButon).getVisibility());
+        watch.findViewById(R.id.silButon).performClick();
+        Host.idleUntil(watch::isFinishing);
+
+        StoriesActivity after = strip();
+        assertTrue(Intent.ACTION_CHOOSER.equals(tap(after, 0).getAction()));
+    }
+}
