@@ -194,7 +194,7 @@ public class GameServer extends Dispatcher {
             case "premiumsatinal": return json(new JSONObject().put(action, offers(action)));
             default: break;
         }
-        if (user == null) return new MockResponse().setResponseCode(403).setBody("apicode");
+        if (user == null) return new MockResponse().setResponseCode(404).setBody("apicode");
         switch (action) {
             case "config": return config(user);
             case "raporsoru": return text("Bildiriminiz İçin Teşekkürler");
