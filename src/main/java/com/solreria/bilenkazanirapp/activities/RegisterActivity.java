@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Patterns;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -78,7 +77,7 @@ public class RegisterActivity extends AppCompatActivity {
         if (email.isEmpty()) {
             binding.email.setError("Zorunlu Alan");
             return false;
-        } else if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             binding.email.setError("Geçerli Bir Mail Adresi Giriniz");
             return false;
         }
