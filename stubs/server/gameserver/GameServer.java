@@ -81,6 +81,7 @@ public class GameServer extends Dispatcher {
     final JSONObject seed;
     final Random random = new Random();
     final Duel duel = new Duel(this);
+    final List<String> resets = new ArrayList<>();
     int nextId = 1000;
 
     public GameServer(JSONObject seed) throws JSONException {
@@ -158,10 +159,7 @@ public class GameServer extends Dispatcher {
         try {
             if (path.equals("/duello")) return new MockResponse().withWebSocketUpgrade(duel.listener());
             if (path.startsWith("/img/")) return image(path);
-            if (path.equals("/sifirla/index.php")) {
-                return html("<h1>Şifre Sıfırlama</h1><form method='get'><input name='email' placeholder='E-posta'>"
-                        + "<button>Sıfırlama bağlantısı gönder</button></form>");
-            }
+            if (path.equals("/sifirla/index.php")) return resetPage(url.queryParameter("email"));
             if (path.equals("/avatar/index.php")) return avatarPage(url);
             if (path.equals("/mobilapp/api/index2.php")) return api(url, request);
         } catch (JSONException e) {
@@ -396,7 +394,7 @@ public class GameServer extends Dispatcher {
     MockResponse addStory(User u, Buffer body) throws JSONException {
         if (body.size() == 0) return new MockResponse().setResponseCode(400).setBody("resim yok");
         Story s = new Story();
-        s.id = stories.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
+        s.id = ++nextId;
         s.username = u.username;
         s.image = body.readByteArray();
         s.at = LocalDateTime.now();
@@ -431,6 +429,19 @@ public class GameServer extends Dispatcher {
                     .put("fiyat", r.getString(1)).put("mesaj", r.getString(2)));
         }
         return out;
+    }
+
+    /** The reset form; a known e-mail is recorded and told that the link was sent, any other is refused. */
+    MockResponse resetPage(String email) {
+        String message = "";
+        if (email != null) {
+            User u = users.stream().filter(x -> x.email.equalsIgnoreCase(email.trim())).findFirst().orElse(null);
+            if (u != null) resets.add(u.email);
+            message = u != null ? "<p>Şifre sıfırlama bağlantısı " + u.email + " adresine gönderildi.</p>"
+                    : "<p>Bu e-posta adresi ile kayıtlı bir kullanıcı bulunamadı.</p>";
+        }
+        return html("<h1>Şifre Sıfırlama</h1>" + message + "<form method='get'><input name='email' placeholder='E-posta'>"
+                + "<button>Sıfırlama bağlantısı gönder</button></form>");
     }
 
     /** The avatar picker: each link sets that avatar for the user of the apicode. */
@@ -507,14 +518,18 @@ public class GameServer extends Dispatcher {
 
     /**
      * The duel relay: initialize ties a username to its socket and answers our id; invite and accept
-     * are passed between the two players; score messages count correct answers; getResult answers the
-     * asker with the winner's name or "Draw".
+     * are passed between the two players; score messages count correct answers. getResult waits until
+     * both players have asked, or the other one's socket has closed, then answers both from the final
+     * scores with the winner's name or "Draw"; a duel is answered once.
      */
     static class Duel {
         final GameServer server;
         final Map<String, WebSocket> sockets = new HashMap<>();
         final Map<WebSocket, String> names = new HashMap<>();
         final Map<String, Integer> scores = new HashMap<>();
+        /** Who asked for the result, by id, and the opponent's id. */
+        final Map<String, String> asked = new HashMap<>();
+        final Map<String, String> nameById = new HashMap<>();
 
         Duel(GameServer server) {
             this.server = server;
@@ -537,8 +552,18 @@ public class GameServer extends Dispatcher {
                 public void onClosed(WebSocket socket, int code, String reason) {
                     synchronized (server) {
                         String name = names.remove(socket);
-                        if (name != null) sockets.remove(name, socket);
+                        if (name != null && sockets.remove(name, socket)) {
+                            for (Map.Entry<String, String> a : new ArrayList<>(asked.entrySet())) {
+                                if (a.getValue().equals(idOf(name))) result(a.getKey(), a.getValue());
+                            }
+                        }
                     }
+                }
+
+                @Override
+                public void onClosing(WebSocket socket, int code, String reason) {
+                    socket.close(1000, null);
+                    onClosed(socket, code, reason);
                 }
 
                 @Override
@@ -565,6 +590,7 @@ public class GameServer extends Dispatcher {
                     me = m.getString("username");
                     names.put(socket, me);
                     sockets.put(me, socket);
+                    nameById.put(idOf(me), me);
                     socket.send(new JSONObject().put("case", "INITIALIZED").put("player1Id", idOf(me)).toString());
                     break;
                 case "invite": {
@@ -578,6 +604,8 @@ public class GameServer extends Dispatcher {
                     if (to == null || me == null) break;
                     scores.put(idOf(me), 0);
                     scores.put(idOf(inviter), 0);
+                    asked.remove(idOf(me));
+                    asked.remove(idOf(inviter));
                     to.send(new JSONObject().put("case", "ACCEPTED").put("player2Id", idOf(me)).put("player2Name", me).toString());
                     socket.send(new JSONObject().put("case", "ACCEPTED").put("player2Id", idOf(inviter)).put("player2Name", inviter).toString());
                     break;
@@ -587,15 +615,29 @@ public class GameServer extends Dispatcher {
                     break;
                 case "getResult": {
                     String p1 = m.getString("player1Id"), p2 = m.getString("player2Id");
-                    int s1 = scores.getOrDefault(p1, 0), s2 = scores.getOrDefault(p2, 0);
-                    String opponent = nameOf(p2);
-                    String winner = s1 == s2 ? "Draw" : (s1 > s2 ? me : opponent) + " kazandı";
-                    socket.send(new JSONObject().put("case", "GETRESULT").put("winnerMessage", winner)
-                            .put("player2Name", opponent == null ? JSONObject.NULL : opponent).toString());
+                    if (!scores.containsKey(p1)) break;
+                    asked.put(p1, p2);
+                    if (p1.equals(asked.get(p2)) || nameOf(p2) == null) result(p1, p2);
                     break;
                 }
                 default:
                     break;
+            }
+        }
+
+        void result(String p1, String p2) {
+            Integer s1 = scores.remove(p1), s2 = scores.remove(p2);
+            int a = s1 == null ? 0 : s1, b = s2 == null ? 0 : s2;
+            String winner = a == b ? "Draw" : nameById.get(a > b ? p1 : p2) + " kazandı";
+            for (String[] pair : new String[][]{{p1, p2}, {p2, p1}}) {
+                WebSocket to = sockets.get(String.valueOf(nameById.get(pair[0])));
+                if (asked.remove(pair[0]) == null || to == null) continue;
+                try {
+                    to.send(new JSONObject().put("case", "GETRESULT").put("winnerMessage", winner)
+                            .put("player2Name", String.valueOf(nameById.get(pair[1]))).toString());
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
     }

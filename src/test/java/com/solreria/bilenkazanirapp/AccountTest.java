@@ -21,6 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Before
@@ -76,13 +81,25 @@ public class AccountTest {
     }
 
     @Test
-    public void passwordResetOpensTheServersPage() {
+    public void passwordResetOpensTheServersPageWhichAnswersTheEmailSent() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.sifirla).performClick();
         Intent reset = shadowOf(login).getNextStartedActivity();
         assertEquals(sifresifirla.class.getName(), reset.getComponent().getClassName());
         sifresifirla page = Robolectric.buildActivity(sifresifirla.class, reset).setup().get();
-        assertEquals("https://quizapp.example/sifirla/index.php", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals("https://quizapp.example/sifirla/index.php", url);
+        // the page's form, sent as the browser sends it
+        String known = submit(url, "ayse@quizapp.example");
+        assertTrue(known.contains("ayse@quizapp.example adresine gönderildi") && known.contains("<form"));
+        String unknown = submit(url, "kimse@quizapp.example");
+        assertTrue(unknown.contains("kayıtlı bir kullanıcı bulunamadı") && !unknown.contains("gönderildi"));
+    }
+
+    private static String submit(String page, String email) throws Exception {
+        try (InputStream in = new URL(page + "?email=" + URLEncoder.encode(email, StandardCharsets.UTF_8)).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static RegisterActivity fill(String email, String username) {

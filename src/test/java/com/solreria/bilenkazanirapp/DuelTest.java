@@ -1,6 +1,7 @@
 package com.solreria.bilenkazanirapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,31 +141,64 @@ public class DuelTest {
         started(random, DuoQuizActivity.class);
     }
 
-    @Test
-    public void theDuelIsPlayedAndItsResultAsked() throws Exception {
-        Phone zeynep = new Phone("zeynep");
-        DuelloSearchActivity search = search(home("ayse@quizapp.example", "ayse1234"));
-        ((EditText) search.findViewById(R.id.username)).setText("zeynep");
+    /** The app's user invites the other phone by name, which accepts; the quiz as the app opens it. */
+    private static ActivityController<DuoQuizActivity> duel(String email, String password, Phone other) throws Exception {
+        DuelloSearchActivity search = search(home(email, password));
+        ((EditText) search.findViewById(R.id.username)).setText(other.username);
         search.findViewById(R.id.invite_btn).performClick();
-        zeynep.next("INVITE");
-        zeynep.send(new JSONObject().put("type", "accept").put("to", "ayse"));
-        DuoQuizActivity quiz = Robolectric.buildActivity(DuoQuizActivity.class, started(search, DuoQuizActivity.class)).setup().get();
-        Host.idleUntil(() -> quiz.findViewById(R.id.tv_next).getTag() != null);
+        other.next("INVITE");
+        other.send(new JSONObject().put("type", "accept").put("to", Host.userdata().getString("username", null)));
+        ActivityController<DuoQuizActivity> quiz = Robolectric.buildActivity(DuoQuizActivity.class, started(search, DuoQuizActivity.class)).setup();
+        Host.idleUntil(() -> quiz.get().findViewById(R.id.tv_next).getTag() != null);
+        return quiz;
+    }
+
+    /** Answers A up to the last question and returns how many were right. */
+    private static int answerAll(DuoQuizActivity quiz) {
         int correct = 0;
         while (true) {
             quiz.findViewById(R.id.answer_a).performClick();
             if (shadowOf(quiz.findViewById(R.id.answer_a).getBackground()).getCreatedFromResId() == R.drawable.background_correct_answer_button) correct++;
-            if (quiz.findViewById(R.id.tv_next).getTag().toString().contains("Bitir")) break;
+            if (quiz.findViewById(R.id.tv_next).getTag().toString().contains("Bitir")) return correct;
             quiz.findViewById(R.id.tv_next).performClick();
         }
+    }
+
+    @Test
+    public void bothPlayersAskForTheResultAndGetTheSameWinner() throws Exception {
+        Phone zeynep = new Phone("zeynep");
+        ActivityController<DuoQuizActivity> controller = duel("ayse@quizapp.example", "ayse1234", zeynep);
+        DuoQuizActivity quiz = controller.get();
+        int correct = answerAll(quiz);
         // the other player answers one fewer right, so the result counts each of our score messages
         for (int i = 0; i < correct - 1; i++) {
             zeynep.send(new JSONObject().put("type", "increaseScore").put("player1Id", zeynep.id).put("player2Id", DuelloSession.getPlayer1Id()));
         }
-        Thread.sleep(300);
         quiz.findViewById(R.id.tv_next).performClick();
+        Thread.sleep(300);
+        Host.idleUntil(() -> true);
+        assertNull("the first to finish waits for the other", shadowOf(quiz).peekNextStartedActivity());
+
+        zeynep.send(new JSONObject().put("type", "getResult").put("player1Id", zeynep.id).put("player2Id", DuelloSession.getPlayer1Id()));
+        String winner = zeynep.next("GETRESULT").getString("winnerMessage");
+        assertEquals(correct > 0 ? "ayse kazandı" : "Draw", winner);
+        assertEquals(winner, started(quiz, DuelloTestSonucActivity.class).getStringExtra("winnerMessage"));
+        // Android destroys the finished quiz, which stops observing duel messages
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPremiumPlayersDuelEndsOnTheResultScreenWhenTheOtherPlayerLeaves() throws Exception {
+        Phone can = new Phone("can");
+        ActivityController<DuoQuizActivity> controller = duel("mehmet@quizapp.example", "mehmet1234", can);
+        DuoQuizActivity quiz = controller.get();
+        Host.idleUntil(() -> Host.userdata().getInt("premium", 0) > 0);
+        int correct = answerAll(quiz);
+        quiz.findViewById(R.id.tv_next).performClick();
+        can.socket.close(1000, null);
         Intent result = started(quiz, DuelloTestSonucActivity.class);
-        assertEquals(correct > 0 ? "ayse kazandı" : "Draw", result.getStringExtra("winnerMessage"));
+        assertEquals(correct > 0 ? "mehmet kazandı" : "Draw", result.getStringExtra("winnerMessage"));
+        controller.pause().stop().destroy();
     }
 
     @Test

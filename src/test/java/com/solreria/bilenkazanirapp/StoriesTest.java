@@ -1,6 +1,8 @@
 package com.solreria.bilenkazanirapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,15 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solreria.bilenkazanirapp.activities.HikayeIzleActivity;
 import com.solreria.bilenkazanirapp.activities.MainActivity;
 import com.solreria.bilenkazanirapp.activities.StoriesActivity;
+import com.solreria.bilenkazanirapp.models.Hikaye;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,13 +43,13 @@ public class StoriesTest {
     }
 
     /** The strip as home's story button opens it. */
-    private static StoriesActivity strip() {
+    private static ActivityController<StoriesActivity> strip() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.storybtn).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         while (!StoriesActivity.class.getName().equals(intent.getComponent().getClassName())) intent = shadowOf(home).getNextStartedActivity();
-        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, intent).setup().get();
-        RecyclerView list = stories.findViewById(R.id.recyler_hikayeler);
+        ActivityController<StoriesActivity> stories = Robolectric.buildActivity(StoriesActivity.class, intent).setup();
+        RecyclerView list = stories.get().findViewById(R.id.recyler_hikayeler);
         Host.idleUntil(() -> list.getAdapter() != null);
         return stories;
     }
@@ -57,15 +63,23 @@ public class StoriesTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static String owner(Intent viewer) {
+    private static Hikaye story(Intent viewer) {
         ArrayList<HikayeRootModel> groups = (ArrayList<HikayeRootModel>) viewer.getSerializableExtra("hikayeler");
-        return groups.get(viewer.getIntExtra("hikaye-position", -1)).getHikaye().get(0).getUsername();
+        return groups.get(viewer.getIntExtra("hikaye-position", -1)).getHikaye().get(0);
+    }
+
+    private static String owner(Intent viewer) {
+        return story(viewer).getUsername();
+    }
+
+    private static boolean opensOwnStory(Intent tapped, String username) {
+        return tapped != null && tapped.getComponent() != null && HikayeIzleActivity.class.getName().equals(tapped.getComponent().getClassName()) && owner(tapped).equals(username);
     }
 
     @Test
     public void storiesAreWatchedFromTheStrip() {
         Host.login("can@quizapp.example", "can1234");
-        StoriesActivity stories = strip();
+        StoriesActivity stories = strip().get();
         Intent viewer = tap(stories, 1);
         assertEquals(HikayeIzleActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("zeynep", owner(viewer));
@@ -80,34 +94,32 @@ public class StoriesTest {
     }
 
     @Test
-    public void anAddedStoryAppearsFirstInTheStrip() throws Exception {
-        Host.login("ayse@quizapp.example", "ayse1234");
-        StoriesActivity stories = strip();
-        Intent pick = tap(stories, 0);
-        assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
-
-        File image = File.createTempFile("hikaye", ".png");
-        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(stories).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        Host.idleUntil(() -> ShadowToast.showedToast("Hikaye Eklendi"));
-        Host.idleUntil(() -> {
-            Intent own = tap(stories, 0);
-            return own != null && own.getComponent() != null && HikayeIzleActivity.class.getName().equals(own.getComponent().getClassName()) && owner(own).equals("ayse");
-        });
-    }
-
-    @Test
-    public void ownStoryIsDeleted() {
+    public void aDeletedStoryLeavesTheStripAndANewOneIsServedWithItsOwnPicture() throws Exception {
         Host.login("mehmet@quizapp.example", "mehmet1234");
-        StoriesActivity stories = strip();
+        ActivityController<StoriesActivity> controller = strip();
+        StoriesActivity stories = controller.get();
         Intent own = tap(stories, 0);
         assertEquals("mehmet", owner(own));
+        String deleted = story(own).getDosya();
+        controller.pause().stop();
         HikayeIzleActivity watch = Robolectric.buildActivity(HikayeIzleActivity.class, own).setup().get();
         assertEquals(View.VISIBLE, watch.findViewById(R.id.silButon).getVisibility());
         watch.findViewById(R.id.silButon).performClick();
         Host.idleUntil(watch::isFinishing);
 
-        StoriesActivity after = strip();
-        assertTrue(Intent.ACTION_CHOOSER.equals(tap(after, 0).getAction()));
+        controller.restart().resume();
+        Intent[] tapped = new Intent[1];
+        Host.idleUntil(() -> Intent.ACTION_CHOOSER.equals((tapped[0] = tap(stories, 0)).getAction()));
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 7};
+        File image = File.createTempFile("hikaye", ".png");
+        Files.write(image.toPath(), picture);
+        shadowOf(stories).receiveResult(tapped[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Host.idleUntil(() -> ShadowToast.showedToast("Hikaye Eklendi"));
+        Host.idleUntil(() -> opensOwnStory(tapped[0] = tap(stories, 0), "mehmet"));
+        String added = story(tapped[0]).getDosya();
+        assertNotEquals(deleted, added);
+        try (InputStream in = new URL(added).openStream()) {
+            assertArrayEquals(picture, in.readAllBytes());
+        }
     }
 }

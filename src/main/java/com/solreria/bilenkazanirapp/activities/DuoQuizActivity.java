@@ -259,6 +259,7 @@ public class DuoQuizActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
+                        catch (Exception ignored){}
                         startActivity(intent);
                         finish();
 

@@ -63,6 +63,12 @@ public class StoriesActivity extends AppCompatActivity {
             sendIntent.setType("text/plain");
             startActivity(sendIntent);
         });
+    }
+
+    /** The strip loads each time the screen comes back, so that a story deleted in the viewer is gone. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         getHikayeler();
     }
 
