@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solreria.bilenkazanirapp.activities.AnaMenuActivity;
@@ -17,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
@@ -33,6 +39,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void homeShowsTheUsersFiguresAndEveryCategoryUnderItsSection() {
         Host.login("can@quizapp.example", "can1234");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -43,14 +50,28 @@ public class HomeTest {
         assertEquals(" 2", ((TextView) home.findViewById(R.id.gjoker)).getText().toString());
 
         RecyclerView grid = home.findViewById(R.id.recyclerViewCategory);
-        RecyclerView.Adapter adapter = grid.getAdapter();
-        List<String> shown = new ArrayList<>();
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-            TextView title = holder.itemView instanceof TextView ? (TextView) holder.itemView : holder.itemView.findViewById(R.id.categoryTitle);
-            shown.add(title.getText().toString());
+        Host.idleUntil(() -> grid.getAdapter() != null);
+        // the phone's screen, scrolled down step by step: each tile's title counts once it is wholly in view
+        View root = home.getWindow().getDecorView();
+        int width = home.getResources().getDisplayMetrics().widthPixels, height = home.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        View scroll = grid;
+        while (!(scroll instanceof NestedScrollView)) scroll = (View) scroll.getParent();
+        Map<Integer, String> seen = new TreeMap<>();
+        for (int y = 0; y <= scroll.getScrollY() + height; y += height / 2) {
+            scroll.scrollTo(0, y);
+            for (int position = 0; position < grid.getAdapter().getItemCount(); position++) {
+                RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
+                if (holder == null) continue;
+                TextView title = holder.itemView instanceof TextView ? (TextView) holder.itemView : holder.itemView.findViewById(R.id.categoryTitle);
+                Rect inView = new Rect();
+                if (title.getGlobalVisibleRect(inView) && inView.height() == title.getHeight() && title.getHeight() > 0) {
+                    seen.put(position, title.getText().toString());
+                }
+            }
         }
+        List<String> shown = new ArrayList<>(seen.values());
         assertEquals(25, shown.size());
         assertEquals("Popüler Kategoriler", shown.get(0));
         assertEquals("Genel Kültür", shown.get(1));

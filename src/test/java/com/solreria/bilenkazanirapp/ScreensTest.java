@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -48,6 +50,7 @@ public class ScreensTest {
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class).setup().get();
         Host.idleUntil(() -> !text(ranking, R.id.firstManName).isEmpty());
         assertEquals("zeynep", text(ranking, R.id.firstManName));
+        assertEquals("Sıralama", text(ranking, R.id.title));
         RecyclerView list = ranking.findViewById(R.id.liste);
         Host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(Host.row(list, 0).itemView.findViewById(R.id.title) != null);
@@ -59,6 +62,10 @@ public class ScreensTest {
         MissionsActivity missions = Robolectric.buildActivity(MissionsActivity.class).setup().get();
         RecyclerView list = missions.findViewById(R.id.recyclerView_gorevler);
         Host.idleUntil(() -> Integer.parseInt(((TextView) Host.row(list, 0).itemView.findViewById(R.id.tv_pb_mission)).getText().toString()) > 99);
+        // the 250-play bar shows the true count, above 100
+        View unfinished = Host.row(list, 1).itemView;
+        assertEquals(Integer.parseInt(((TextView) unfinished.findViewById(R.id.tv_pb_mission)).getText().toString()),
+                ((ProgressBar) unfinished.findViewById(R.id.pb_mission)).getProgress());
         Host.row(list, 0).itemView.performClick();
         Host.idleUntil(() -> ShadowToast.showedToast("5000 Puan Kazandınız, Joker"));
         Host.row(list, 1).itemView.performClick();
@@ -71,6 +78,8 @@ public class ScreensTest {
         StatsActivity stats = Robolectric.buildActivity(StatsActivity.class).setup().get();
         Host.idleUntil(() -> text(stats, R.id.totalSoru).startsWith("Çözülen Test"));
         assertTrue(text(stats, R.id.testAdi).startsWith("Genel Kültür"));
+        // each seeded play of the day has one right answer
+        assertEquals("1", text(stats, R.id.dogru).split("\n")[0]);
         int correct = Integer.parseInt(text(stats, R.id.totalDs).replaceAll("\\D", ""));
         assertTrue(correct >= 120);
         assertEquals(String.valueOf(correct * 50), text(stats, R.id.dailyPointText).replaceAll("\\D", ""));
@@ -96,6 +105,7 @@ public class ScreensTest {
         int before = Host.server.getRequestCount();
         PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         Host.idleUntil(() -> true);
+        assertFalse("no product to buy", premium.findViewById(R.id.buyBtn).isEnabled());
         assertEquals(before, Host.server.getRequestCount());
         assertFalse(premium.getSharedPreferences("PREFS", 0).getBoolean("noAds", false));
         assertEquals("2", Host.userdata().getString("joker", null));
