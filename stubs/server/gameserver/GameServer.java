@@ -553,8 +553,9 @@ public class GameServer extends Dispatcher {
                     synchronized (server) {
                         String name = names.remove(socket);
                         if (name != null && sockets.remove(name, socket)) {
+                            String id = idOf(name);
                             for (Map.Entry<String, String> a : new ArrayList<>(asked.entrySet())) {
-                                if (a.getValue().equals(idOf(name))) result(a.getKey(), a.getValue());
+                                if (a.getValue().equals(id)) result(a.getKey(), id);
                             }
                         }
                     }
@@ -578,9 +579,9 @@ public class GameServer extends Dispatcher {
             return "g" + Math.abs(username.hashCode());
         }
 
-        String nameOf(String id) {
-            for (String name : sockets.keySet()) if (idOf(name).equals(id)) return name;
-            return null;
+        /** The open socket of the player with that id, or null. */
+        WebSocket socketOf(String id) {
+            return sockets.get(nameById.get(id));
         }
 
         void handle(WebSocket socket, JSONObject m) throws JSONException {
@@ -617,7 +618,7 @@ public class GameServer extends Dispatcher {
                     String p1 = m.getString("player1Id"), p2 = m.getString("player2Id");
                     if (!scores.containsKey(p1)) break;
                     asked.put(p1, p2);
-                    if (p1.equals(asked.get(p2)) || nameOf(p2) == null) result(p1, p2);
+                    if (p1.equals(asked.get(p2)) || socketOf(p2) == null) result(p1, p2);
                     break;
                 }
                 default:
@@ -630,7 +631,7 @@ public class GameServer extends Dispatcher {
             int a = s1 == null ? 0 : s1, b = s2 == null ? 0 : s2;
             String winner = a == b ? "Draw" : nameById.get(a > b ? p1 : p2) + " kazandı";
             for (String[] pair : new String[][]{{p1, p2}, {p2, p1}}) {
-                WebSocket to = sockets.get(String.valueOf(nameById.get(pair[0])));
+                WebSocket to = socketOf(pair[0]);
                 if (asked.remove(pair[0]) == null || to == null) continue;
                 try {
                     to.send(new JSONObject().put("case", "GETRESULT").put("winnerMessage", winner)
