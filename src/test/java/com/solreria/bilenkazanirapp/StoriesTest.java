@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -77,9 +79,16 @@ public class StoriesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void storiesAreWatchedFromTheStrip() {
         Host.login("can@quizapp.example", "can1234");
         StoriesActivity stories = strip().get();
+        RecyclerView list = stories.findViewById(R.id.recyler_hikayeler);
+        assertEquals("Hikaye Ekle", ((TextView) Host.row(list, 0).itemView.findViewById(R.id.hikaye_username)).getText().toString());
+        TextView name = Host.row(list, 1).itemView.findViewById(R.id.hikaye_username);
+        assertEquals("zeynep", name.getText().toString());
+        assertEquals(1, name.getLineCount());
         Intent viewer = tap(stories, 1);
         assertEquals(HikayeIzleActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("zeynep", owner(viewer));
