@@ -174,7 +174,10 @@ public class GameServer extends Dispatcher {
         User user = key == null ? null : byApicode.get(key);
         if (user != null) user.lastSeen = LocalDateTime.now();
         switch (action) {
-            case "login": return login(url.queryParameter("email"), url.queryParameter("password"));
+            case "login": {
+                HttpUrl form = HttpUrl.get("https://form/?" + request.getBody().readUtf8());
+                return login(form.queryParameter("email"), form.queryParameter("password"));
+            }
             case "register": return register(url);
             case "kategori": return json(new JSONObject().put("kategori", categoryList()));
             case "kategorirnd": return json(new JSONObject().put("test", test(url.queryParameter("id"))));
@@ -233,8 +236,8 @@ public class GameServer extends Dispatcher {
     MockResponse register(HttpUrl url) {
         String username = String.valueOf(url.queryParameter("username")).trim();
         String email = String.valueOf(url.queryParameter("email")).trim();
-        if (username.isEmpty() || username.contains("-") || email.contains("-")) {
-            return text("Kullanıcı adı ve e-posta tire (-) içeremez");
+        if (username.isEmpty() || username.contains("-")) {
+            return text("Kullanıcı adı tire (-) içeremez");
         }
         for (User u : users) {
             if (u.email.equalsIgnoreCase(email)) return text("Bu E-posta Adresi Zaten Kayıtlı");

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import com.solreria.bilenkazanirapp.activities.AnaMenuActivity;
@@ -25,6 +29,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -59,11 +65,13 @@ public class AccountTest {
 
     @Test
     public void aNewUserRegistersThenLogsInAndATakenEmailIsRefused() {
-        RegisterActivity register = fill("yeni@quizapp.example", "yenioyuncu");
+        RegisterActivity register = fill("yeni-oyuncu@quizapp.example", "yenioyuncu");
         register.findViewById(R.id.kayitol).performClick();
         Host.idleUntil(() -> shadowOf(register).getNextStartedActivity() != null);
-        Host.login("yeni@quizapp.example", "gizli123");
+        Host.login("yeni-oyuncu@quizapp.example", "gizli123");
         assertEquals("yenioyuncu", Host.userdata().getString("username", null));
+        assertEquals("yeni-oyuncu@quizapp.example", Host.userdata().getString("email", null));
+        assertEquals("25", Host.userdata().getString("yas", null));
 
         RegisterActivity again = fill("ayse@quizapp.example", "baskabiri");
         again.findViewById(R.id.kayitol).performClick();
@@ -94,6 +102,23 @@ public class AccountTest {
         assertTrue(known.contains("ayse@quizapp.example adresine gönderildi") && known.contains("<form"));
         String unknown = submit(url, "kimse@quizapp.example");
         assertTrue(unknown.contains("kayıtlı bir kullanıcı bulunamadı") && !unknown.contains("gönderildi"));
+
+        // the page does not load: one notice, one way back to login
+        WebResourceRequest mainPage = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        WebResourceError unreachable = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf((WebView) page.findViewById(R.id.webview)).getWebViewClient().onReceivedError(page.findViewById(R.id.webview), mainPage, unreachable);
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
     }
 
     private static String submit(String page, String email) throws Exception {

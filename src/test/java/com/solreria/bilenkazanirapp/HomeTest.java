@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -90,6 +91,13 @@ public class HomeTest {
         Host.idleUntil(() -> tip.getText().toString().equals("Yasaklı Üye"));
         assertEquals("-", ((TextView) home.findViewById(R.id.gpuani)).getText().toString());
         assertTrue(ShadowToast.showedToast("Hesabınız kurallara aykırı davranış nedeniyle askıya alınmıştır."));
+    }
+
+    @Test
+    public void aRefusedConfigLoadLiftsTheTouchBlocker() {
+        Host.userdata().edit().putString("apicode", "bilinmeyen").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.idleUntil(() -> (home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
     }
 
     @Test

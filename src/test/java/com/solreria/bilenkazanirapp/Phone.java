@@ -3,6 +3,7 @@ package com.solreria.bilenkazanirapp;
 import org.json.JSONObject;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -54,8 +55,10 @@ public class Phone {
 
     /** Logs in over HTTP as the other phone's app does, and returns the apicode. */
     static String login(String email, String password) throws Exception {
-        try (InputStream in = new URL("https://api.example/mobilapp/api/index2.php?get=login&email="
-                + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&password=" + password).openStream()) {
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://api.example/mobilapp/api/index2.php?get=login").openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("email=" + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8).split("-")[1];
         }
     }

@@ -36,6 +36,7 @@ public class AnaMenuActivity extends AppCompatActivity{
     SharedPreferences.Editor userdataeditor;
     private ActivityAnaMenuBinding binding;
     private MediaPlayer mediaPlayer;
+    private RequestQueue queue;
     private FirebaseAnalytics mFirebaseAnalytics;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +67,7 @@ public class AnaMenuActivity extends AppCompatActivity{
     }
     private void getData(String url) {
         // below line is use to initialize the variable for our request queue.
-        RequestQueue queue = Volley.newRequestQueue(AnaMenuActivity.this);
+        queue = Volley.newRequestQueue(AnaMenuActivity.this);
 
         // below line is use to make json array request inside that we
         // are passing url, get method and getting json array.
@@ -153,8 +154,8 @@ public class AnaMenuActivity extends AppCompatActivity{
                 Log.e("ContentValues", "Error: " + error.toString());
             }
         });
-        // Each attempt waits up to 50000 ms (50 s). retry() leaves the policy unchanged and never
-        // throws, so this policy never makes Volley give up.
+        // The attempt waits up to 50000 ms (50 s). retry() throws, so a failure goes to the error
+        // listener.
         jsonObjectRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -168,7 +169,7 @@ public class AnaMenuActivity extends AppCompatActivity{
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
@@ -214,8 +215,8 @@ public class AnaMenuActivity extends AppCompatActivity{
         // The preference defaults to true, so sound plays unless it was explicitly turned off.
         boolean sound = sharedPref.getBoolean("sound", true);
         if(sound) {
-            // Every click creates a new player, and only the most recently created one is released
-            // in onDestroy.
+            // Every click releases the previous player; onDestroy releases the last one.
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.btn_click_sound);
             mediaPlayer.start();
         }
@@ -240,6 +241,7 @@ public class AnaMenuActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (queue != null) queue.stop();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

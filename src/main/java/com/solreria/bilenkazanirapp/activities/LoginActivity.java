@@ -32,9 +32,12 @@ import es.dmoral.toasty.Toasty;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class LoginActivity extends AppCompatActivity {
 
@@ -113,14 +116,14 @@ public class LoginActivity extends AppCompatActivity {
 
                             try {
 
-                                String URL="https://api.example/mobilapp/api/index2.php?get=login&email="+URLEncoder.encode(username.getText().toString())+"&password="+URLEncoder.encode(password.getText().toString());
+                                String URL="https://api.example/mobilapp/api/index2.php?get=login";
                                 String constr=URL;
 
+                                // the e-mail and password go in the POST body, not in the address
                                 SendRequest request=new LoginActivity.SendRequest();
-                                request.execute(constr);
+                                request.execute(constr, "email="+URLEncoder.encode(username.getText().toString())+"&password="+URLEncoder.encode(password.getText().toString()));
 
-                                // the password is masked before logging
-                                Log.e("url : ", constr.replaceAll("password=[^&]*", "password=***"));
+                                Log.e("url : ", constr);
 
                             } catch (Exception e){
 
@@ -160,6 +163,7 @@ public class LoginActivity extends AppCompatActivity {
 
         if (btnsound) {
 
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(LoginActivity.this, R.raw.btn_click_sound);
             mediaPlayer.start();
         }
@@ -268,14 +272,16 @@ public class LoginActivity extends AppCompatActivity {
                 jsondata = "";
                 URL url = new URL(args[0]);
                 Charset encoding = Charset.forName("UTF-8");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), encoding));
-                String line = null;
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(args[1].getBytes(encoding));
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), encoding))) {
+                    String line = null;
 
-                while ((line = reader.readLine()) != null) {
-                    jsondata += line;
+                    while ((line = reader.readLine()) != null) {
+                        jsondata += line;
+                    }
                 }
-
-                reader.close();
 
             } catch (IOException e) {
 
@@ -303,7 +309,12 @@ public class LoginActivity extends AppCompatActivity {
 
                         } else if (jsondata.contains("yla")){
 
-                            String[] loginuser = jsondata.split("-");
+                            // apicode, username, point, avatar, joker, e-mail, age: point and joker
+                            // are numbers, so a hyphen inside the other fields does not shift them
+                            Matcher fields = Pattern.compile("([^-]*)-([^-]*)-(.*?)-(-?\\d+)-(.*?)-(-?\\d+)-(.*)-([^-]*)").matcher(jsondata);
+                            fields.matches();
+                            String[] loginuser = new String[8];
+                            for (int i = 0; i < 8; i++) loginuser[i] = fields.group(i + 1);
 
                             userdataeditor.putString("apicode",loginuser[1]);
                             userdataeditor.commit();

@@ -83,6 +83,7 @@ public class MainActivity extends AppCompatActivity {
     private ImageView jokerInfo;
     private ImageView leaderInfo;
     private MediaPlayer mediaPlayer;
+    private RequestQueue requestQueue;
     int presay;
     int jokersay=0;
     ImageView profilresmi;
@@ -253,6 +254,7 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE);
         // Sound is on when the preference was never written.
         if (sharedPreferences.getBoolean("sound" ,  true  )) {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.btn_click_sound);
             mediaPlayer.start();
         }
@@ -284,6 +286,7 @@ public class MainActivity extends AppCompatActivity {
                             // pending invite for acceptInvite.
                             if (webSocketResponseModel.getPlayer2Name() != null) {
 
+                                if (mediaPlayer != null) mediaPlayer.release();
                                 mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.zil_sesi_bildirim);
                                 mediaPlayer.start();
 
@@ -556,7 +559,8 @@ void inits() {
 
     private void getData(String url1) {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // one queue for every config load of this screen
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url1, null, response -> {
 
             try {
@@ -590,8 +594,9 @@ void inits() {
                     bandurum = new     String(jsonObject.getString("bandurum").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8);
                     banmesaj = new     String(jsonObject.getString("banmesaj").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8);
 
-                    // "point" has to be a plain integer string here. The dialog appears on every
-                    // config load at or above 1000000, and a config load happens on each onResume.
+                    // "point" has to be a plain integer string here; any other value skips the rest
+                    // as a JSONException does. The dialog appears on every config load at or above
+                    // 1000000, and a config load happens on each onResume.
                     if (Integer.parseInt(level) >= 1000000) {
 
                         FancyAlertDialog.Builder.with(this)
@@ -773,12 +778,15 @@ void inits() {
                     diziArrayList = null;
                 }
 
-            } catch (JSONException jsonException) {
+            } catch (JSONException | NumberFormatException jsonException) {
                 jsonException.printStackTrace();
             } finally {
                 hideProgressBar();
             }
-        }, error -> Log.e("ContentValues", "Error: " + error.toString()));
+        }, error -> {
+            Log.e("ContentValues", "Error: " + error.toString());
+            hideProgressBar();
+        });
 
         RetryPolicy retryPolicy = new RetryPolicy() {
             @Override
@@ -794,7 +802,8 @@ void inits() {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                // one attempt: the error goes to the error listener
+                throw error;
             }
         };
 
@@ -911,6 +920,7 @@ void inits() {
 
         jokerInfo = null;
         leaderInfo = null;
+        if (requestQueue != null) requestQueue.stop();
 
         if (mediaPlayer != null) {
             mediaPlayer.release();

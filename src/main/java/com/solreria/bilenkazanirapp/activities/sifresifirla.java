@@ -62,7 +62,7 @@ public class sifresifirla extends AppCompatActivity {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    super.onReceivedError(view, request, error);
+                    // the base method would call the older handler above as well, for the same error
                     Toasty.success(getApplicationContext(), "Daha Sonra Tekrar Deneyiniz", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(sifresifirla.this,LoginActivity.class);
                     startActivity(intent);
