@@ -22,6 +22,7 @@ import com.solreria.bilenkazanirapp.activities.DuelloTestSonucActivity;
 import com.solreria.bilenkazanirapp.activities.DuoQuizActivity;
 import com.solreria.bilenkazanirapp.activities.MainActivity;
 import com.solreria.bilenkazanirapp.activities.RandomDuelloSearchActivity;
+import com.solreria.bilenkazanirapp.utils.NotificationUtil;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,10 +109,21 @@ public class DuelTest {
         NotificationManager manager = (NotificationManager) search.getSystemService(Context.NOTIFICATION_SERVICE);
         Host.idleUntil(() -> shadowOf(manager).getAllNotifications().size() > 0);
         Notification invite = shadowOf(manager).getAllNotifications().get(0);
+        // the user invites someone else before tapping the notification: the accept still goes to mehmet
+        ((EditText) search.findViewById(R.id.username)).setText("zeynep");
+        search.findViewById(R.id.invite_btn).performClick();
+        mehmet.received.clear();
         invite.actions[0].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DuelloSession.getPlayer1Id(), mehmet.next("ACCEPTED").getString("player2Id"));
         started(search, DuoQuizActivity.class);
+
+        // tapped again after the app was restarted, when no screen has set the listener
+        Field listener = NotificationUtil.class.getDeclaredField("_onNotificationClickListener");
+        listener.setAccessible(true);
+        listener.set(null, null);
+        invite.actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -188,6 +201,22 @@ public class DuelTest {
     }
 
     @Test
+    public void whenTheLastQuestionRunsOutOfTimeTheDuelResultIsAskedFor() throws Exception {
+        Phone zeynep = new Phone("zeynep");
+        ActivityController<DuoQuizActivity> controller = duel("ayse@quizapp.example", "ayse1234", zeynep);
+        DuoQuizActivity quiz = controller.get();
+        while (!quiz.findViewById(R.id.tv_next).getTag().toString().contains("Bitir")) {
+            quiz.findViewById(R.id.answer_a).performClick();
+            quiz.findViewById(R.id.tv_next).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        zeynep.send(new JSONObject().put("type", "getResult").put("player1Id", zeynep.id).put("player2Id", DuelloSession.getPlayer1Id()));
+        zeynep.next("GETRESULT");
+        started(quiz, DuelloTestSonucActivity.class);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aPremiumPlayersDuelEndsOnTheResultScreenWhenTheOtherPlayerLeaves() throws Exception {
         Phone can = new Phone("can");
         ActivityController<DuoQuizActivity> controller = duel("mehmet@quizapp.example", "mehmet1234", can);
@@ -204,11 +233,13 @@ public class DuelTest {
     @Test
     public void theResultShowsAWinADrawOrALossAndSendsThePoints() {
         Host.login("can@quizapp.example", "can1234");
-        String[] messages = {"can kazandı", "Draw", "zeynep kazandı"};
-        int[] images = {R.drawable.duelloistatistikkazanangorseligif, R.drawable.duelloistatistikberaberegorseligif, R.drawable.duelloistatistikkaybedengorseligif};
-        for (int i = 0; i < 3; i++) {
+        // the last: a winner whose name holds the user's, and no answer given
+        String[] messages = {"can kazandı", "Draw", "zeynep kazandı", "canan kazandı"};
+        int[] images = {R.drawable.duelloistatistikkazanangorseligif, R.drawable.duelloistatistikberaberegorseligif, R.drawable.duelloistatistikkaybedengorseligif, R.drawable.duelloistatistikkaybedengorseligif};
+        for (int i = 0; i < 4; i++) {
             // the answers DuoQuizActivity leaves behind
-            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("answerdata", 0).edit().putString("1", "B").commit();
+            if (i < 3) org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("answerdata", 0).edit().putString("1", "B").commit();
+            else org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("answerdata", 0).edit().clear().commit();
             int before = Host.server.getRequestCount();
             Intent intent = new Intent().putExtra("testid", "41").putExtra("testadi", "Düello").putExtra("gecensure", "01:00").putExtra("winnerMessage", messages[i]);
             DuelloTestSonucActivity screen = Robolectric.buildActivity(DuelloTestSonucActivity.class, intent).setup().get();

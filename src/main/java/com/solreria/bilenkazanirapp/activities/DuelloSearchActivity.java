@@ -112,6 +112,7 @@ public class DuelloSearchActivity extends AppCompatActivity{
         SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE);
         boolean sound = sharedPref.getBoolean("sound", true);
         if(sound) {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, clickSoundFile);
             mediaPlayer.start();
         }
@@ -123,6 +124,7 @@ public class DuelloSearchActivity extends AppCompatActivity{
         SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE);
         boolean sound = sharedPref.getBoolean("sound", true);
         if(sound) {
+            if (duelloMediaPlayer != null) duelloMediaPlayer.release();
             duelloMediaPlayer = MediaPlayer.create(DuelloSearchActivity.this, clickSoundFile);
             duelloMediaPlayer.start();
         }
@@ -154,12 +156,13 @@ public class DuelloSearchActivity extends AppCompatActivity{
 
     private void acceptInvite() {
         NotificationUtil notificationUtil = new NotificationUtil(this);
-        // The lambda reads the name from DuelloSession when it runs. If another invite changes it
-        // first, the accept goes to the newer name.
+        // The accept goes to the inviter this notification shows, even if the user invites someone
+        // else before tapping it.
+        String inviter = DuelloSession.getPlayer2Name();
         notificationUtil.showNotification(this, () -> {
                 try {
                     System.gc();
-                    DuelloSocketManager.sendWebSocketData(DuelloRequests.accept(DuelloSession.getPlayer2Name()));
+                    DuelloSocketManager.sendWebSocketData(DuelloRequests.accept(inviter));
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }

@@ -96,6 +96,7 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("bilenapp_sound", Context.MODE_PRIVATE);
         boolean ses = preferences.getBoolean("sound", true);
         if (ses) {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, v);
             mediaPlayer.start();
         }
@@ -180,6 +181,7 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
                 Intent test = new Intent(getApplicationContext(), RegisterActivity.class);
                 startActivity(test);
                 finish();
+                return;
             }
 
             anamenu.setOnClickListener(new View.OnClickListener() {
@@ -204,7 +206,7 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
             Log.e("pointurl : ", url.substring(0, url.indexOf("&apicode=")));
             new GetJsonData().execute(url);
         } catch (Exception ex) {
-
+            Toasty.error(getApplicationContext(), "Lütfen Daha Sonra Tekrar Deneyiniz", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -313,7 +315,8 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
 
     private void durumSmileSec() {
         smileImageView = findViewById(R.id.imageSmile);
-        if (winnerMessage.contains(userdata.getString("username", ""))) {
+        // the server names the winner as "<username> kazandı"
+        if (winnerMessage.equals(userdata.getString("username", "") + " kazandı")) {
             btnClickSound(R.raw.kazanan_arka_plan_ses);
             smileImageView.setImageResource(R.drawable.duelloistatistikkazanangorseligif);
 
@@ -338,7 +341,8 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
             answerdatas += entry.getKey() + "-" + entry.getValue() + ",";
         }
 
-        answerdatas = answerdatas.substring(0, answerdatas.length() - 1);
+        // the last comma goes; with no answers there is none
+        if (answerdatas.endsWith(",")) answerdatas = answerdatas.substring(0, answerdatas.length() - 1);
 
     }
 
@@ -374,14 +378,14 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
                 Charset charset = Charset.forName("UTF-8");
                 String line;
 
-                BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream(), charset));
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream(), charset))) {
 
-                while ((line = br.readLine()) != null) {
+                    while ((line = br.readLine()) != null) {
 
-                    jsondata += line;
+                        jsondata += line;
 
+                    }
                 }
-                br.close();
 
                 return true;
             } catch (IOException e) {
@@ -395,6 +399,9 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
 
             if (dialog != null && dialog.isShowing()) {
                 dialog.cancel();
+            }
+            if (!isSuccess) {
+                Toasty.error(getApplicationContext(), "Lütfen Daha Sonra Tekrar Deneyiniz", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -94,6 +94,7 @@ public class DuoQuizActivity extends AppCompatActivity {
     SharedPreferences userdata,testdata,answerdata,appdata;
     SharedPreferences.Editor userdataeditor,testdataeditor,answerdataeditor,appdataeditor;
     CountDownTimer timer,gerigeritopla;
+    RequestQueue rq;
     int z,y=0,jokersay=0;
     ArrayList<SoruModel> sorudata;
     ImageView profilresmi,backBtn;
@@ -246,7 +247,8 @@ public class DuoQuizActivity extends AppCompatActivity {
                         intent.putExtra("jsondata", jsondata);
                         intent.putExtra("winnerMessage",winnerMessage);
                         try {
-                            gerigeritopla.cancel();
+                            // the Finish button has already cancelled and cleared it
+                            if (gerigeritopla!=null) gerigeritopla.cancel();
                             gerigeritopla=null;
                             timer.cancel();
 
@@ -475,8 +477,7 @@ public class DuoQuizActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
-
+                throw error;
             }
         };
         jsonArrayRequest.setRetryPolicy(policy);
@@ -692,6 +693,7 @@ DuelloWebSocketListener.resultLiveData.postValue(null);
                 afd = getAssets().openFd("dogru.mp3");
                 mp= new MediaPlayer();
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
 
@@ -716,6 +718,7 @@ DuelloWebSocketListener.resultLiveData.postValue(null);
             afd = getAssets().openFd("yanlis.mp3");
             mp= new MediaPlayer();
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mp.prepare();
             mp.start();
         }
@@ -989,13 +992,12 @@ test5050kullan.setVisibility(View.VISIBLE);
                     }
                     catch (Exception er){}
 
-                    Intent intent = new Intent(DuoQuizActivity.this, SoloQuizResultActivity.class);
-                    intent.putExtra("testadi",testtitle);
-                    intent.putExtra("testid",testid);
-                    intent.putExtra("gecensure",gecensure);
-                    intent.putExtra("jsondata", jsondata);
-                    startActivity(intent);
-                    finish();
+                    // as the Finish button: the result screen opens when the duel result arrives
+                    try {
+                        DuelloSocketManager.sendWebSocketData(DuelloRequests.getResult(DuelloSession.getPlayer1Id(),DuelloSession.getPlayer2Id()));
+                    } catch (JSONException e) {
+                        throw new RuntimeException(e);
+                    }
 
 
                 } else {
@@ -1088,7 +1090,8 @@ test5050kullan.setVisibility(View.VISIBLE);
     {
         showWaitDialog();
 
-        RequestQueue rq=Volley.newRequestQueue(this);
+        // one queue for the ten question fetches
+        if (rq==null) rq=Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(
                 Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
@@ -1157,7 +1160,9 @@ test5050kullan.setVisibility(View.VISIBLE);
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dialog.cancel();
+                Toasty.warning(getApplicationContext(),"Lütfen Daha Sonra Tekrar Deneyiniz" , Toast.LENGTH_SHORT).show();
+                goback();
             }
         }
         );
@@ -1266,12 +1271,14 @@ test5050kullan.setVisibility(View.VISIBLE);
 
     private void btnClickSound(@RawRes int rawID) {
         if (!(getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE).getBoolean("sound",true)))return;
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, rawID);
         mediaPlayer.start();
     }
     @Override
     protected void onDestroy() {
 
+        if (rq != null) rq.stop();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

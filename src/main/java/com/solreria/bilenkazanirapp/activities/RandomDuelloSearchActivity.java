@@ -63,6 +63,7 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
 
 
     private lider selectedOnlineUser;
+    private RequestQueue queue;
 
 
     private String username = "";
@@ -92,11 +93,12 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
                 getApplicationContext().getSharedPreferences("userdata", 0); // 0 - for private mode
         userdataeditor = userdata.edit();
         // A missing key falls back to the text "null", so a user with no stored api code is sent
-        // to login. finish() does not end onCreate, so the steps below still run.
+        // to login and no search starts.
         if (userdata.getString("apicode", "null").contains("null")) {
             Intent intent = new Intent(RandomDuelloSearchActivity.this, LoginActivity.class);
             startActivity(intent);
             finish();
+            return;
         } else {
             Log.e("urlll", "https://quizapp.example/mobilapp/api/index2.php?get=config");
         }
@@ -203,12 +205,14 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
      * read for the name and avatar.
      */
     private void getOnlineUsers() {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) queue = Volley.newRequestQueue(this);
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET,
                 "https://quizapp.example/mobilapp/api/index2.php?get=rastgele-rakip-eslestiir", null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
+                // the screen was closed while the lookup was on its way
+                if (timer == null) return;
                 try {
                     String name = response.getString("username");
                     String avatar = response.getString("avatar");
@@ -237,8 +241,8 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                // try again when the timer runs out, as after a self-match
+                if (timer != null) timer.start();
             }
         });
         // Allows 5000 ms for the first attempt and one retry. With a backoff of 1.0, Volley
@@ -253,7 +257,7 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
 
     private void enterTheDuelloRoom() {
         String url = "https://quizapp.example/mobilapp/api/index2.php?get=rakip-eslestir-sayfasinaa-gir&apikod=" + userdata.getString("apicode", "null");
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) queue = Volley.newRequestQueue(this);
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET,
                 url, null, new Response.Listener<JSONObject>() {
 
@@ -285,7 +289,7 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
 
     private void exitTheDuelloRoom() {
         String url = "https://quizapp.example/mobilapp/api/index2.php?get=rakip-eslestir-sayfasindaan-cik&apikod=" + userdata.getString("apicode", "null");
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) queue = Volley.newRequestQueue(this);
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET,
                 url, null, new Response.Listener<JSONObject>() {
 
@@ -344,8 +348,10 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
                             // Accepting ends this side's own search, so a pending timer must not
                             // send a new invite.
                             timer.cancel();
-                            selectedOnlineUser.setusername(DuelloSession.getPlayer2Name());
-                            selectedOnlineUser.setavatar(selectedOnlineUser.getavatar());
+                            // the inviter may not be the player the lookup found, or none was found yet
+                            if (selectedOnlineUser == null || !DuelloSession.getPlayer2Name().equals(selectedOnlineUser.getusername())) {
+                                selectedOnlineUser = new lider(DuelloSession.getPlayer2Name(), null, null);
+                            }
                             Picasso.get().load(selectedOnlineUser.getavatar()).fit().error(R.drawable.man_avatar_ic).into(playerImageView);
 
                             loadPlayer(selectedOnlineUser.getavatar());

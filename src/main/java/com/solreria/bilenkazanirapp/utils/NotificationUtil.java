@@ -75,7 +75,8 @@ public class NotificationUtil {
       String action = intent.getAction();
       // Only the accept action is handled. Any other action is ignored.
       if ("ACTION_YES_CLICKED".equals(action)) {
-        _onNotificationClickListener.onYesClicked();
+        // after a restart of the app no screen has set a listener
+        if (_onNotificationClickListener != null) _onNotificationClickListener.onYesClicked();
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         notificationManager.cancel(NOTIFICATION_ID);
