@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -62,6 +63,8 @@ public class ScreensTest {
         MissionsActivity missions = Robolectric.buildActivity(MissionsActivity.class).setup().get();
         RecyclerView list = missions.findViewById(R.id.recyclerView_gorevler);
         Host.idleUntil(() -> Integer.parseInt(((TextView) Host.row(list, 0).itemView.findViewById(R.id.tv_pb_mission)).getText().toString()) > 99);
+        // zeynep's plays of the day, counted once each
+        assertEquals("120", ((TextView) Host.row(list, 0).itemView.findViewById(R.id.tv_pb_mission)).getText().toString());
         // the 250-play bar shows the true count, above 100
         View unfinished = Host.row(list, 1).itemView;
         assertEquals(Integer.parseInt(((TextView) unfinished.findViewById(R.id.tv_pb_mission)).getText().toString()),
@@ -83,6 +86,13 @@ public class ScreensTest {
         int correct = Integer.parseInt(text(stats, R.id.totalDs).replaceAll("\\D", ""));
         assertTrue(correct >= 120);
         assertEquals(String.valueOf(correct * 50), text(stats, R.id.dailyPointText).replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void aRefusedStatsLoadGivesTheScreenBack() {
+        Host.userdata().edit().putString("apicode", "bilinmeyen").commit();
+        StatsActivity stats = Robolectric.buildActivity(StatsActivity.class).setup().get();
+        Host.idleUntil(() -> (stats.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
     }
 
     @Test

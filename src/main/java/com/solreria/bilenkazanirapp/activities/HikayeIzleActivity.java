@@ -149,7 +149,7 @@ public class HikayeIzleActivity extends AppCompatActivity implements StoriesProg
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        Toast.makeText(HikayeIzleActivity.this, "Hikaye Silindi", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(HikayeIzleActivity.this, "Lütfen Daha Sonra Tekrar Deneyiniz", Toast.LENGTH_SHORT).show();
                         finish();
                     }
                 });

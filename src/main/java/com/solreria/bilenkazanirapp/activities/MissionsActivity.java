@@ -233,9 +233,8 @@ public class MissionsActivity extends AppCompatActivity {
                             String instagram = new String(configObject.getString("instagram").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
                             String bandurum = new String(configObject.getString("bandurum").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
                             String banmesaj = new String(configObject.getString("banmesaj").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                            // point must be a plain integer string. A NumberFormatException is not
-                            // a JSONException, so the outer catch does not handle it, and the
-                            // later saves and getGorevler are skipped.
+                            // point must be a plain integer string. A NumberFormatException goes to
+                            // the outer catch, and the later saves and getGorevler are skipped.
                             if(Integer.parseInt(point)>=2000000){
                                 FancyAlertDialog.Builder.with(this)
                                         .setTitle("Tebrikler! 2 Milyon Puana Ulaştınız")
@@ -328,7 +327,7 @@ public class MissionsActivity extends AppCompatActivity {
                         // Runs only after every entry has parsed; any JSONException above skips it
                         // and the placeholder list stays.
                         getGorevler();
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 },
@@ -348,7 +347,7 @@ public class MissionsActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         requestQueue.add(jsonArrayRequest);
@@ -360,6 +359,7 @@ public class MissionsActivity extends AppCompatActivity {
         // Sound is on unless the "sound" flag has been stored as false.
         SharedPreferences sound = getApplicationContext().getSharedPreferences("bilenapp_sound", Context.MODE_PRIVATE);
         if (sound.getBoolean("sound", true)) {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.btn_click_sound);
             mediaPlayer.start();
         }
@@ -442,9 +442,9 @@ public class MissionsActivity extends AppCompatActivity {
                         // The key "0" holds the first log, and its "saat" must begin with a
                         // two-digit hour.
                         String saat = jsonObject.getJSONObject(String.valueOf(0)).getString("saat");
-                        // Counts every top-level key, including "status", plus one; a response
-                        // with status and three logs gives 5.
-                        int count = jsonObject.length()+1;
+                        // Counts the logs: every top-level key but "status"; a response with
+                        // status and three logs gives 3.
+                        int count = jsonObject.length()-1;
                         int sure = sureHesapla(saat);
                         gorevler = new ArrayList<>();
                         gorevler.add(new Gorev("TEST GÖREV -1-","2 saat boyunca 100 adet test çöz 5 Bin hediye puan kazan",count, sure,true));

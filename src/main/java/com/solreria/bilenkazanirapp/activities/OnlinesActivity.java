@@ -43,6 +43,7 @@ public class OnlinesActivity extends AppCompatActivity {
     private ActivityOnlinesBinding binding;
     private ProgressBar progressBar;
     private View blockOverLay;
+    private RequestQueue queue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,8 +85,14 @@ public class OnlinesActivity extends AppCompatActivity {
         recyclerView.setAdapter(onlineAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) queue.stop();
+    }
+
     private void getOnlineUsers(String url) {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override

@@ -225,14 +225,14 @@ EditText iban,isimsoyisim;
                 responsetxt ="";
                 URL url = new URL(args[0]);
                 Charset utfCharset = Charset.forName("UTF-8");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(),utfCharset));
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(),utfCharset))) {
 
-                String line;
-                while ((line = reader.readLine()) != null) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
 
-                    responsetxt += line;
+                        responsetxt += line;
+                    }
                 }
-                reader.close();
 
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -264,7 +264,7 @@ EditText iban,isimsoyisim;
                         asl.putString("isimsoyisim", isimsoyisim.getText().toString());
                         asl.commit();
                     }else{
-                        Toasty.success(getApplicationContext(), "Daha Sonra Tekrar Deneyiniz", Toast.LENGTH_SHORT).show();
+                        Toasty.error(getApplicationContext(), "Daha Sonra Tekrar Deneyiniz", Toast.LENGTH_SHORT).show();
                     }
 
 

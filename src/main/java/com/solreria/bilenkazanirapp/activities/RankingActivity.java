@@ -69,6 +69,8 @@ public class RankingActivity extends AppCompatActivity {
 
    private ArrayList<Hikaye> hikayeList;
 
+   private RequestQueue queue;
+
     @Override
     protected void onResume() {
         // Reports this screen to analytics as "lidertablo" each time it comes to the foreground.
@@ -83,7 +85,7 @@ public class RankingActivity extends AppCompatActivity {
      * time, so either response may arrive first.
      */
     private void getHikayeler() {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) queue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,"https://quizapp.example/mobilapp/api/index2.php?get=hikayeler",null,new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -102,6 +104,8 @@ public class RankingActivity extends AppCompatActivity {
                      String avatar = jsonObject.getString("avatar");
                      hikayeList.add(new Hikaye(id,dosya,gecenSure,username,avatar));
                   }
+                    // the leaderboard may have been drawn before the stories came: mark it now
+                    if (leaderBoardList != null) initHikayeler(listdata);
                     // Either way, after success or a parse error, the leaderboard text is fetched
                     // on a background thread through GetJsonData.
                     new GetJsonData().execute("https://quizapp.example/mobilapp/api/index2.php?get=leaderboard");
@@ -200,7 +204,7 @@ public class RankingActivity extends AppCompatActivity {
 
     @SuppressLint("StringFormatMatches")
     private void fetchLeaderboardData(String lideraddr) {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) queue = Volley.newRequestQueue(this);
 
 
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
@@ -233,8 +237,8 @@ public class RankingActivity extends AppCompatActivity {
                     }
 
 
-                    // Story markers only appear if the story response has already filled
-                    // hikayeList. Otherwise no row is marked.
+                    // Story markers appear here if the story response has already filled
+                    // hikayeList; otherwise the story response marks the rows when it comes.
                     initHikayeler(listdata);
 
                 }
@@ -446,15 +450,15 @@ public class RankingActivity extends AppCompatActivity {
                 jsondata = "";
                 URL url = new URL(args[0]);
                 Charset charset = Charset.forName("UTF-8");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), charset));
-
-                String line = reader.readLine();
-                while (line != null)
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), charset)))
                 {
-                    jsondata += line;
-                    line = reader.readLine();
+                    String line = reader.readLine();
+                    while (line != null)
+                    {
+                        jsondata += line;
+                        line = reader.readLine();
+                    }
                 }
-                reader.close();
 
             }
             catch (IOException e)

@@ -170,7 +170,7 @@ public class StatsActivity extends AppCompatActivity {
         @SuppressLint("SetTextI18n")
         @Override
         protected void onPostExecute(String result) {
-            // hideProgressBar runs only for a non-null result.
+            // hideProgressBar runs for every result, null included.
             if (result != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -222,6 +222,8 @@ public class StatsActivity extends AppCompatActivity {
                 } finally {
                     hideProgressBar();
                 }
+            } else {
+                hideProgressBar();
             }
         }
     }

@@ -50,6 +50,7 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         GorevItemBinding binding = GorevItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         userdata = context.getSharedPreferences("userdata",Context.MODE_PRIVATE);
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(context, R.raw.won);
         userdataeditor = userdata.edit();
         return new GorevHolder(binding);
@@ -78,8 +79,8 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
             if (gorevlerList.get(position).getGecenZaman() <=2 ) {
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
                 ((GorevHolder) holder).headerRowBinding.pbMission.setMax(100);
+                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
@@ -103,8 +104,8 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
             if (gorevlerList.get(position).getGecenZaman() <=6){
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
                 ((GorevHolder) holder).headerRowBinding.pbMission.setMax(250);
+                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
@@ -128,8 +129,8 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
             if (gorevlerList.get(position).getGecenZaman() <=12){
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
                 ((GorevHolder) holder).headerRowBinding.pbMission.setMax(500);
+                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
@@ -153,8 +154,8 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
             if (gorevlerList.get(position).getGecenZaman() <=24){
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
                 ((GorevHolder) holder).headerRowBinding.pbMission.setMax(1000);
+                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
@@ -178,8 +179,8 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
             if (gorevlerList.get(position).getGecenZaman() <=24){
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
                 ((GorevHolder) holder).headerRowBinding.pbMission.setMax(2000);
+                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
                 ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
@@ -218,12 +219,12 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 URL url = new URL(args[0]);
 
                 Charset charset = Charset.forName("UTF-8");
-                BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(),charset));
-                String getString;
-                while ((getString = in.readLine()) != null) {
-                    responsetxt += getString;
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(),charset))) {
+                    String getString;
+                    while ((getString = in.readLine()) != null) {
+                        responsetxt += getString;
+                    }
                 }
-                in.close();
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();

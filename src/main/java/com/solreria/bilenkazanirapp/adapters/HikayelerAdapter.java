@@ -59,7 +59,7 @@ public class HikayelerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         // The add tile gets a 10px green border when the list is null, is empty, or its first
-        // entry holds no stories. Otherwise it keeps its default border.
+        // entry holds no stories. Otherwise it has the layout's border, none.
         if(holder instanceof EkleViewHolder)
         {
             if(_hikayelerList == null)
@@ -77,6 +77,10 @@ public class HikayelerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((EkleViewHolder) holder).hikayeEkleItemBinding.hikayeImage.setBorderWidth(10);
                 ((EkleViewHolder) holder).hikayeEkleItemBinding.hikayeImage.setBorderColor(((EkleViewHolder) holder).hikayeEkleItemBinding.getRoot().getResources().getColor(R.color.green_color_new));
             }
+            else
+            {
+                ((EkleViewHolder) holder).hikayeEkleItemBinding.hikayeImage.setBorderWidth(0);
+            }
 
             ((EkleViewHolder) holder).hikayeEkleItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -90,15 +94,15 @@ public class HikayelerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // When the first entry belongs to someone else, the add tile takes position 0 on its
             // own, so item N reads list index N - 1. For example, three entries give positions
             // 1..3, which read indices 0..2.
-            if(_hikayelerList.size() > 0 && !Objects.equals(_hikayelerList.get(0).getHikaye().get(0).getUsername(), username))
+            if(_hikayelerList.size() > 0 && _hikayelerList.get(0).getHikaye() != null && !Objects.equals(_hikayelerList.get(0).getHikaye().get(0).getUsername(), username))
             {
                 Picasso.get().load(Uri.parse(_hikayelerList.get(position - 1).getHikaye().get(0).getAvatar())).fit().error(R.drawable.man_avatar_ic).into(((HikayeViewHolder)holder).hikayeItemBinding.hikayeImage);
                 ((HikayeViewHolder)holder).hikayeItemBinding.hikayeUsername.setText(_hikayelerList.get(position - 1).getHikaye().get(0).getUsername());
             }
             else
             {
-                // Here the user's own entry sits at index 0 and is represented by the add tile, so
-                // positions match list indices directly.
+                // Here the user's own entry, or an entry with no stories, sits at index 0 and is
+                // represented by the add tile, so positions match list indices directly.
                 Picasso.get().load(Uri.parse(_hikayelerList.get(position).getHikaye().get(0).getAvatar())).fit().error(R.drawable.man_avatar_ic).into(((HikayeViewHolder)holder).hikayeItemBinding.hikayeImage);
                 ((HikayeViewHolder)holder).hikayeItemBinding.hikayeUsername.setText(_hikayelerList.get(position).getHikaye().get(0).getUsername());
             }
@@ -107,10 +111,10 @@ public class HikayelerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Turns the adapter position into a list index for the callback. -1 means the tap was on
         // position 0 with no own entry in the list. For example, with others first, position 2
         // reports index 1.
-        holder.itemView.getRootView().setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(position == 0 && _hikayelerList.size() == 0)
+                if(position == 0 && (_hikayelerList == null || _hikayelerList.size() == 0 || _hikayelerList.get(0).getHikaye() == null))
                 {
                     clickListenerHikaye.onClick(-1);
                 }
@@ -118,11 +122,11 @@ public class HikayelerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 {
                     clickListenerHikaye.onClick(-1);
                 }
-                else if(position > 0 && _hikayelerList.size() > 0 && Objects.equals(_hikayelerList.get(0).getHikaye().get(0).getUsername(), username))
+                else if(position > 0 && _hikayelerList.size() > 0 && _hikayelerList.get(0).getHikaye() != null && Objects.equals(_hikayelerList.get(0).getHikaye().get(0).getUsername(), username))
                 {
                     clickListenerHikaye.onClick(position);
                 }
-                else if(position > 0 && _hikayelerList.size() > 0 && !Objects.equals(_hikayelerList.get(0).getHikaye().get(0).getUsername(), username))
+                else if(position > 0 && _hikayelerList.size() > 0 && _hikayelerList.get(0).getHikaye() != null && !Objects.equals(_hikayelerList.get(0).getHikaye().get(0).getUsername(), username))
                 {
                     clickListenerHikaye.onClick(position - 1);
                 }
@@ -143,8 +147,9 @@ public class HikayelerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         {
             return 1;
         }
-        // Without the user's own story first, the "add" item takes an extra position
-        else if(!Objects.equals(username, _hikayelerList.get(0).getHikaye().get(0).getUsername()))
+        // Without the user's own story first, the "add" item takes an extra position; a first
+        // entry with no stories is shown by the add item
+        else if(_hikayelerList.get(0).getHikaye() != null && !Objects.equals(username, _hikayelerList.get(0).getHikaye().get(0).getUsername()))
         {
             return _hikayelerList.size() + 1;
         }

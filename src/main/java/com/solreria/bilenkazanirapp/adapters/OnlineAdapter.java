@@ -48,11 +48,15 @@ public class OnlineAdapter extends RecyclerView.Adapter<OnlineAdapter.ViewHolder
     {
         lider mUser = userArrayList.get(position);
 
-        // The avatar is loaded only when it is non-null and non-empty. Otherwise no load starts
-        // and the image view is left as it is.
+        // The avatar is loaded only when it is non-null and non-empty. Otherwise the row shows
+        // the layout's picture, not a previous user's.
         if(mUser.getavatar() != null && !Objects.equals(mUser.getavatar(), ""))
         {
             Picasso.get().load(mUser.getavatar()).into(holder.profileimage);
+        }
+        else
+        {
+            Picasso.get().load((String) null).placeholder(R.drawable.avatar).into(holder.profileimage);
         }
         holder.username.setText(userArrayList.get(position).getusername());
         // mUser is captured at bind time, so the invite names the user shown when this row was

@@ -91,13 +91,14 @@ public class liderAdapter extends RecyclerView.Adapter<liderAdapter.ViewHolder> 
             // a recycled row may still carry the listener of a previous user
             holder.img.setOnClickListener(null);
         }
-        // fit() sizes the image to the view, and a failed load shows man_avatar_ic. If building
-        // the request throws, the avatar is left unchanged, so a recycled row keeps its previous
-        // image.
+        // fit() sizes the image to the view, and a failed load shows man_avatar_ic, as does an
+        // address that cannot be loaded at all, such as an empty one.
         try {
             Picasso.get().load((alldata.get(position).getavatar())).fit().error(R.drawable.man_avatar_ic).into(holder.img);
         } catch (Exception e) {
             Log.e("resimerror", e.getMessage());
+            Picasso.get().cancelRequest(holder.img);
+            holder.img.setImageResource(R.drawable.man_avatar_ic);
         }
 
     }
