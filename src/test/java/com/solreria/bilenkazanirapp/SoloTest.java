@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,6 +74,24 @@ public class SoloTest {
         int right = Integer.parseInt(((TextView) screen.findViewById(R.id.cs)).getText().toString());
         assertEquals(2, right + Integer.parseInt(((TextView) screen.findViewById(R.id.ss)).getText().toString()));
         assertTrue(Integer.parseInt(Host.userdata().getString("point", "0")) >= 1250 + right * 50);
+    }
+
+    @Test
+    public void aCategoryWithNoQuestionsSaysSoAndCloses() {
+        Host.login("can@quizapp.example", "can1234");
+        Intent intent = new Intent().putExtra("title", "Boş").putExtra("id", "999");
+        SoloQuizActivity quiz = Robolectric.buildActivity(SoloQuizActivity.class, intent).setup().get();
+        Host.idleUntil(quiz::isFinishing);
+        assertEquals("Lütfen Daha Sonra Tekrar Deneyiniz", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedPointRequestClosesTheWaitDialog() {
+        Host.userdata().edit().putString("apicode", "bilinmeyen").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("answerdata", 0).edit().putString("1", "B").commit();
+        Intent intent = new Intent().putExtra("testid", "52").putExtra("testadi", "Tarih").putExtra("gecensure", "00:10");
+        Robolectric.buildActivity(SoloQuizResultActivity.class, intent).setup();
+        Host.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

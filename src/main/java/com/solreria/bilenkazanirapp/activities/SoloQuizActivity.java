@@ -629,10 +629,11 @@ public class SoloQuizActivity extends AppCompatActivity {
 
     private void btnClickSound(int sound) {
         // Click sounds use a separate preference, "bilenapp_sound", which defaults to on. Each
-        // call creates a new player in mediaPlayer.
+        // call releases the previous player and creates a new one in mediaPlayer.
         boolean bilensound = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE).getBoolean("sound", true);
 
         if (bilensound) {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, sound);
             mediaPlayer.start();
         }
@@ -678,6 +679,7 @@ public class SoloQuizActivity extends AppCompatActivity {
                 afd = getAssets().openFd("dogru.mp3");
                 mp = new MediaPlayer();
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
 
@@ -708,6 +710,7 @@ public class SoloQuizActivity extends AppCompatActivity {
                 afd = getAssets().openFd("yanlis.mp3");
                 mp = new MediaPlayer();
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
 
@@ -1150,13 +1153,13 @@ public class SoloQuizActivity extends AppCompatActivity {
 
                 Log.d("urll", "doInBackground");
                 Charset charset = Charset.forName("UTF-8");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(url1.openStream(), charset));
-                String alan = null;
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(url1.openStream(), charset))) {
+                    String alan = null;
 
-                while ((alan = reader.readLine()) != null) {
-                    jsondata += alan;
+                    while ((alan = reader.readLine()) != null) {
+                        jsondata += alan;
+                    }
                 }
-                reader.close();
                 return true;
 
             } catch (IOException ex) {
@@ -1169,7 +1172,7 @@ public class SoloQuizActivity extends AppCompatActivity {
 
         /**
          * If the download failed, jsondata is empty or partial. The JSONObject constructor then
-         * throws, the catch logs it, and no question is shown.
+         * throws, and the catch says so and leaves the quiz.
          */
         protected void onPostExecute(Boolean str) {
 
@@ -1205,8 +1208,8 @@ public class SoloQuizActivity extends AppCompatActivity {
                 sorucek();
 
                 // A one-question set already gets "Bitir" from sorucek, because 0 + 1 >= 1. An
-                // empty set makes sorucek throw on get(0); the catch below logs it, and this line
-                // and the elapsed timer are never reached.
+                // empty set makes sorucek throw on get(0); the catch below says so and leaves, and
+                // this line and the elapsed timer are never reached.
                 if (sorudata.size() <= 1) {
                     binding.tvNext.setTag("Bitir");
                 }
@@ -1234,7 +1237,8 @@ public class SoloQuizActivity extends AppCompatActivity {
 
             } catch (Exception ex) {
                 Log.d("hata ", ex.getMessage());
-
+                Toasty.warning(getApplicationContext(), "Lütfen Daha Sonra Tekrar Deneyiniz", Toast.LENGTH_SHORT).show();
+                goback();
             }
 
 
@@ -1496,8 +1500,8 @@ public class SoloQuizActivity extends AppCompatActivity {
             }
 
             @Override
-            public void retry(VolleyError error) {
-
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
 

@@ -85,6 +85,7 @@ public class SoloQuizResultActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("bilenapp_sound", Context.MODE_PRIVATE);
         // Sound is on unless the user turned it off; a missing preference counts as enabled.
         if (sharedPreferences.getBoolean("sound", true)) {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.btn_click_sound);
             mediaPlayer.start(); // Sesi oynat
         }
@@ -178,13 +179,13 @@ public class SoloQuizResultActivity extends AppCompatActivity {
             sorusay();
 
             // "null" is the fallback when no api code is stored, so a missing code opens
-            // registration. finish() does not stop onCreate, so the point request below still
-            // runs.
+            // registration, and no point request is sent.
             SharedPreferences userdata = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
             String apicode = userdata.getString("apicode", "null");
             if(apicode.contains("null")){
                 startActivity(new Intent(getApplicationContext(), RegisterActivity.class));
                 finish();
+                return;
             }
 
             binding.tvBack.setOnClickListener(new View.OnClickListener() {
@@ -225,7 +226,8 @@ public class SoloQuizResultActivity extends AppCompatActivity {
 
 
     private void getData(String url1) {
-        // The dialog is not cancelable and is dismissed only after a fully parsed response.
+        // The dialog is not cancelable and is dismissed once the response is handled or the
+        // request fails.
         dialog = new ProgressDialog(SoloQuizResultActivity.this);
         dialog.setMessage("Yükleniyor...");
         dialog.show();
@@ -277,6 +279,7 @@ public class SoloQuizResultActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     LinearLayout linearLayout= findViewById(R.id.linear);
                     linearLayout.setVisibility(View.INVISIBLE);
+                    dialog.dismiss();
                     e.printStackTrace();
                 }
 
@@ -284,7 +287,8 @@ public class SoloQuizResultActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dialog.dismiss();
+                Toasty.error(getApplicationContext(), "Lütfen Daha Sonra Tekrar Deneyiniz", Toast.LENGTH_SHORT).show();
             }
         });
         // Each attempt times out after 5 seconds. Volley's defaults allow one retry with a backoff

@@ -166,16 +166,16 @@ public class kategoriler extends AppCompatActivity {
                 Charset charset;
                 charset = Charset.forName("UTF-8");
 
-                BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), charset));
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), charset))) {
 
-                String line = null;
-                while ((line = reader.readLine()) != null) {
-                    // readLine drops line breaks, so lines are joined with nothing between them.
-                    // This is harmless for JSON.
-                    jsondata += line;
+                    String line = null;
+                    while ((line = reader.readLine()) != null) {
+                        // readLine drops line breaks, so lines are joined with nothing between them.
+                        // This is harmless for JSON.
+                        jsondata += line;
 
+                    }
                 }
-                reader.close();
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();

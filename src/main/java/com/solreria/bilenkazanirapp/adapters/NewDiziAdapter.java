@@ -71,6 +71,7 @@ public class NewDiziAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // counts as true when the flag was never saved.
                 if (context.getSharedPreferences("bilenapp_sound", Context.MODE_PRIVATE).getBoolean("sound", true)) {
                     MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.btn_click_sound);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                 }
                 // The quiz screen receives the category title and id as extras.

@@ -72,6 +72,9 @@ public class AnswerButton extends LinearLayout {
 
     public void setChoiceLetter(String choiceLetter) {
         this.choiceLetter = choiceLetter;
+
+        if(tvChoiceLetter != null)
+            tvChoiceLetter.setText(choiceLetter);
     }
 
     private void initialize() {
@@ -85,6 +88,7 @@ public class AnswerButton extends LinearLayout {
             // background is given.
             if(typedArray.getResourceId(1,-1) != -1)
                 choiceLetterBackgroundResource = typedArray.getResourceId(1,R.drawable.bg_choice_letter_green);
+            typedArray.recycle();
         }
 
         setBackgroundResource(backgroundResource);
