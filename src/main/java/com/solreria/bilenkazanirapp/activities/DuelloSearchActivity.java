@@ -86,8 +86,8 @@ public class DuelloSearchActivity extends AppCompatActivity{
                     switch (webSocketResponseModel.getDuelloCaseEnum()) {
                         case INVITE:
                             if (webSocketResponseModel.getPlayer2Name() != null) {
-                                // Stored before acceptInvite, because the accept callback reads
-                                // the name back from DuelloSession.
+                                // Stored before acceptInvite, because acceptInvite reads the
+                                // inviter's name from DuelloSession.
                                 DuelloSession.setPlayer2Name(webSocketResponseModel.getPlayer2Name());
                                 acceptInvite();
                             }

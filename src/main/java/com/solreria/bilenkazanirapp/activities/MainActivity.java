@@ -100,7 +100,8 @@ public class MainActivity extends AppCompatActivity {
         String url = "https://quiz-api.example/mobilapp/api/index2.php?get=config&apicode=" + userdata.getString("apicode",    "null");
         // apicode gizli tutulur, loglanmaz
         Log.e("urlll", url.substring(0, url.indexOf("apicode=")) + "apicode=***");
-        // The blocker is removed in the finally block of the response handler in getData.
+        // The blocker is removed in the finally block of the response handler in getData, or by
+        // its error listener.
         showProgressBar();
         getData(url);
     }
