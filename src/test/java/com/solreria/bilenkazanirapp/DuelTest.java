@@ -154,6 +154,18 @@ public class DuelTest {
         started(random, DuoQuizActivity.class);
     }
 
+    @Test
+    public void leavingTheRandomSearchWhileTheLookupIsOnItsWayIsQuiet() throws Exception {
+        Host.login("can@quizapp.example", "can1234");
+        Robolectric.buildActivity(RandomDuelloSearchActivity.class).setup().pause().stop().destroy();
+        // the room entry's reply starts the lookup, whose reply comes to a closed screen
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** The app's user invites the other phone by name, which accepts; the quiz as the app opens it. */
     private static ActivityController<DuoQuizActivity> duel(String email, String password, Phone other) throws Exception {
         DuelloSearchActivity search = search(home(email, password));
