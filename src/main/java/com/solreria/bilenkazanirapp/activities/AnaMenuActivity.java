@@ -84,60 +84,60 @@ public class AnaMenuActivity extends AppCompatActivity{
                     Log.d("ContentValues", "Config: " + configArray);
 
                     SharedPreferences sp = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
-                    SharedPreferences.Editor vx = sp.edit();
+                    SharedPreferences.Editor editor = sp.edit();
                     // Every entry writes to the same keys, so with several entries the last one's
                     // values remain.
                     for (int i = 0; i < configArray.length(); i++) {
-                        JSONObject jsonProject = configArray.getJSONObject(i);
+                        JSONObject configEntry = configArray.getJSONObject(i);
 
                         // getString throws if a key is absent, so every key read here must be
                         // present in each entry. Encoding to UTF-8 and decoding again returns the
                         // same text for well-formed strings.
-                        String rank = new String(jsonProject.getString("rank").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String username = new String(jsonProject.getString("username").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String point = new String(jsonProject.getString("point").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String avatar = new String(jsonProject.getString("avatar").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String joker = new String(jsonProject.getString("joker").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String premium = new String(jsonProject.getString("premium").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String isimsoyisim = new String(jsonProject.getString("isimsoyisim").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String iban = new String(jsonProject.getString("iban").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String instagram = new String(jsonProject.getString("instagram").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String bandurum = new String(jsonProject.getString("bandurum").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String banmesaj = new String(jsonProject.getString("banmesaj").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String rank = new String(configEntry.getString("rank").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String username = new String(configEntry.getString("username").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String point = new String(configEntry.getString("point").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String avatar = new String(configEntry.getString("avatar").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String joker = new String(configEntry.getString("joker").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String premium = new String(configEntry.getString("premium").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String isimsoyisim = new String(configEntry.getString("isimsoyisim").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String iban = new String(configEntry.getString("iban").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String instagram = new String(configEntry.getString("instagram").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String bandurum = new String(configEntry.getString("bandurum").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String banmesaj = new String(configEntry.getString("banmesaj").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
 
 
 
                         // All fields of an entry are read before any is written. A missing key
                         // therefore stores nothing for that entry, but earlier entries stay
                         // applied.
-                        vx.putString("username", username);
-                        vx.apply();
-                        vx.putString("point", point);
-                        vx.apply();
-                        vx.putString("avatar", avatar);
-                        vx.apply();
-                        vx.putString("instagram", instagram);
-                        vx.apply();
-                        vx.putString("joker",joker);
-                        vx.apply();
+                        editor.putString("username", username);
+                        editor.apply();
+                        editor.putString("point", point);
+                        editor.apply();
+                        editor.putString("avatar", avatar);
+                        editor.apply();
+                        editor.putString("instagram", instagram);
+                        editor.apply();
+                        editor.putString("joker",joker);
+                        editor.apply();
                         try {
                             // org.json returns the text "null" for a JSON null, so a null iban or
                             // name is stored as an empty string instead.
                             if(iban.equals("null")){
-                                vx.putString("iban","");
-                                vx.apply();
+                                editor.putString("iban","");
+                                editor.apply();
                             }
                             else{
-                                vx.putString("iban",iban);
-                                vx.apply();
+                                editor.putString("iban",iban);
+                                editor.apply();
                             }
                             if(isimsoyisim.equals("null")){
-                                vx.putString("isimsoyisim","");
-                                vx.apply();
+                                editor.putString("isimsoyisim","");
+                                editor.apply();
                             }
                             else{
-                                vx.putString("isimsoyisim",isimsoyisim);
-                                vx.apply();
+                                editor.putString("isimsoyisim",isimsoyisim);
+                                editor.apply();
                             }
                         } catch (Exception e) {
                             throw new RuntimeException(e);

@@ -85,22 +85,20 @@ public class LoginActivity extends AppCompatActivity {
                 Log.e("ex", ex.getMessage());
             }
 
-            userdata = getApplicationContext().getSharedPreferences("userdata", 0);
+            userdata = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
             userdataeditor = userdata.edit();
 
-            username=(EditText)findViewById(R.id.username);
-            password=(EditText)findViewById(R.id.password);
+            username=findViewById(R.id.username);
+            password=findViewById(R.id.password);
 
-            sifirla = (TextView)findViewById(R.id.sifirla);
+            sifirla = findViewById(R.id.sifirla);
 
-            Typeface FontMontserratAlternatesLightItalic = Typeface.createFromAsset(getAssets(), "MontserratAlternates-LightItalic.otf");
             Typeface FontMontserratBold = Typeface.createFromAsset(getAssets(),"Montserrat-Bold.otf");
             username.setTypeface(FontMontserratBold);
             password.setTypeface(FontMontserratBold);
             binding.tvRegister.setTypeface(FontMontserratBold);
 
             sifirla.setTypeface(FontMontserratBold);
-            Typeface FontMontserratLight = Typeface.createFromAsset(getAssets(),"Montserrat-Light.otf");
 
 
             binding.tvLogin.setOnClickListener(new View.OnClickListener() {
@@ -116,14 +114,13 @@ public class LoginActivity extends AppCompatActivity {
 
                             try {
 
-                                String URL="https://api.example/mobilapp/api/index2.php?get=login";
-                                String constr=URL;
+                                String url="https://api.example/mobilapp/api/index2.php?get=login";
 
                                 // the e-mail and password go in the POST body, not in the address
-                                SendRequest request=new LoginActivity.SendRequest();
-                                request.execute(constr, "email="+URLEncoder.encode(username.getText().toString())+"&password="+URLEncoder.encode(password.getText().toString()));
+                                SendRequest request=new SendRequest();
+                                request.execute(url, "email="+URLEncoder.encode(username.getText().toString())+"&password="+URLEncoder.encode(password.getText().toString()));
 
-                                Log.e("url : ", constr);
+                                Log.e("url : ", url);
 
                             } catch (Exception e){
 
@@ -158,7 +155,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void btnClickSound() {
 
-        SharedPreferences soundapp = getApplicationContext().getSharedPreferences("bilenapp_sound", 0);
+        SharedPreferences soundapp = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE);
         boolean btnsound = soundapp.getBoolean("sound", true);
 
         if (btnsound) {

@@ -132,8 +132,8 @@ public class MainActivity extends AppCompatActivity {
         // A missing apicode reads as "null" and sends the user to login. Any stored code that
         // contains that text does the same. The socket is opened only when a code is present.
         if  (userdata.getString("apicode",   "null").contains("null")) {
-            Intent abc = new Intent(this, LoginActivity.class);
-            startActivity(abc);
+            Intent intent = new Intent(this, LoginActivity.class);
+            startActivity(intent);
             finish();
         } else {
             initWebSocketListener();
@@ -558,11 +558,11 @@ void inits() {
     // Diğer kategorileri olarak kabul edilen id'leriniz
     private String[] digerIds = {"87", "47","49","39", "44", "42", "31", "29", "16", "32"};
 
-    private void getData(String url1) {
+    private void getData(String url) {
 
         // one queue for every config load of this screen
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url1, null, response -> {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null, response -> {
 
             try {
 
@@ -629,9 +629,9 @@ void inits() {
                         // so a small score is still visible; the next line caps the bar at full.
                         // For example, 500 points shows as 16666, 250000 as 250000 and 3000000 as
                         // 1000000. Zero or less leaves the bar empty.
-                        int progress1 = Math.max(Integer.parseInt(level), 16666);
-                        progress1 = Math.min(1000000, progress1);
-                        binding.pbCoin.setProgress(progress1);
+                        int progress = Math.max(Integer.parseInt(level), 16666);
+                        progress = Math.min(1000000, progress);
+                        binding.pbCoin.setProgress(progress);
                     } else {
 
                         binding.pbCoin.setProgress(0);
@@ -704,16 +704,14 @@ void inits() {
                         presay = Integer.parseInt(premium);
                     } catch (Exception e) {
                         presay = 0;
-                        String error1 = e.getMessage();
-                        Log.d("hata0", Objects.requireNonNull(error1));
+                        Log.d("hata0", Objects.requireNonNull(e.getMessage()));
                     }
                     jokersay = 0;
                     try {
                         jokersay = Integer.parseInt(joker);
                     } catch (Exception e) {
                         jokersay = 0;
-                        String error2 = e.getMessage();
-                        Log.d("hata1", Objects.requireNonNull(error2));
+                        Log.d("hata1", Objects.requireNonNull(e.getMessage()));
                     }
                     try {
                         editor.putInt("premium", presay);
@@ -722,8 +720,7 @@ void inits() {
                     } catch (Exception e) {
                         editor.putInt("premium", 0);
                         editor.apply();
-                        String error3 = e.getMessage();
-                        Log.d("hata2", Objects.requireNonNull(error3));
+                        Log.d("hata2", Objects.requireNonNull(e.getMessage()));
                     }
 
 
@@ -740,17 +737,16 @@ void inits() {
                             Toasty.warning(getApplicationContext(), banmesaj, Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
-                        String error4 = e.getMessage();
-                        Log.d("hata3", Objects.requireNonNull(error4));
+                        Log.d("hata3", Objects.requireNonNull(e.getMessage()));
                     }
                 }
 
-                JSONObject profileObject2 = response.getJSONObject(1);
-                JSONArray configArray2 = profileObject2.getJSONArray("kategori");
+                JSONObject categoryObject = response.getJSONObject(1);
+                JSONArray categoryArray = categoryObject.getJSONArray("kategori");
                 diziArrayList = new ArrayList<>();
 
-                for (int i = 0; i < configArray2.length(); i++) {
-                    JSONObject jsonObject = configArray2.getJSONObject(i);
+                for (int i = 0; i < categoryArray.length(); i++) {
+                    JSONObject jsonObject = categoryArray.getJSONObject(i);
                     dizi verimodeli = new dizi();
                     verimodeli.settitle(new String(jsonObject.getString("title").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8));
                     verimodeli.setid(new String(jsonObject.getString("id").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8));

@@ -85,7 +85,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     private void btnClickSound() {
-        SharedPreferences soundapp = getApplicationContext().getSharedPreferences("bilenapp_sound", 0);
+        SharedPreferences soundapp = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE);
         if (soundapp.getBoolean("sound", true)) {
             mediaPlayer = MediaPlayer.create(RegisterActivity.this, R.raw.btn_click_sound);
             mediaPlayer.start();

@@ -24,7 +24,7 @@ public class avatarchange extends AppCompatActivity {
         binding.title.setTypeface(Typeface.createFromAsset(getAssets(), "Montserrat-Light.otf"));
         binding.hambergericon.setOnClickListener(v -> finish());
 
-        String apicode = getApplicationContext().getSharedPreferences("userdata", 0).getString("apicode", "null");
+        String apicode = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE).getString("apicode", "null");
         binding.webview.setWebViewClient(new WebViewClient());
         binding.webview.getSettings().setJavaScriptEnabled(true);
         binding.webview.loadUrl("https://quizapp.example/avatar/index.php?apicode=" + apicode);

@@ -48,8 +48,8 @@ public class bildirimadapter  extends ArrayAdapter<bildirim> {
             // are not applied.
             v=vi.inflate(Resource,null);
 
-            holder.title=(TextView) v.findViewById(R.id.title);
-            holder.subtitle=(TextView) v.findViewById(R.id.subtitle);
+            holder.title= v.findViewById(R.id.title);
+            holder.subtitle= v.findViewById(R.id.subtitle);
             v.setTag(holder);
         }
         else
@@ -64,8 +64,8 @@ public class bildirimadapter  extends ArrayAdapter<bildirim> {
         holder.title.setTypeface(custom_font);
 
 
-        Typeface custom_font21 = Typeface.createFromAsset(context.getAssets(),  "Montserrat-Italic.otf");
-        holder.subtitle.setTypeface(custom_font21);
+        Typeface subtitle_font = Typeface.createFromAsset(context.getAssets(),  "Montserrat-Italic.otf");
+        holder.subtitle.setTypeface(subtitle_font);
 
         return v;
     }

@@ -46,8 +46,8 @@ public class diziadapter extends ArrayAdapter<dizi> {
 
             v=vi.inflate(Resource,null);
 
-            holder.title=(TextView) v.findViewById(R.id.title);
-            holder.img= (SmartImageView)v.findViewById(R.id.img);
+            holder.title= v.findViewById(R.id.title);
+            holder.img= v.findViewById(R.id.img);
             v.setTag(holder);
         }
         else
