@@ -22,7 +22,7 @@ public class DuelloRequests {
     }
 
     /** Counts one correct answer for player1. */
-    public static String player1IncreateScore(String player1Id, String player2Id) throws JSONException {
+    public static String player1IncreaseScore(String player1Id, String player2Id) throws JSONException {
         return new JSONObject().put("type", "increaseScore").put("player1Id", player1Id).put("player2Id", player2Id).toString();
     }
 

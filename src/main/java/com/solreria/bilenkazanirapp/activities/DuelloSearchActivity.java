@@ -134,7 +134,7 @@ public class DuelloSearchActivity extends AppCompatActivity{
     private void initListener() {
         findViewById(R.id.invite_btn).setOnClickListener(view -> {
             try {
-                startWebSocket();
+                sendInvite();
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
@@ -175,7 +175,7 @@ public class DuelloSearchActivity extends AppCompatActivity{
         mFirebaseAnalytics.setCurrentScreen(this, "duelloactivity", getClass().getSimpleName());
     }
 
-    private void startWebSocket() throws JSONException {
+    private void sendInvite() throws JSONException {
         // Only an empty field is rejected. Whitespace-only names pass through and are sent.
         if(binding.username.getText() != null && !binding.username.getText().toString().equals("")){
             duelloClickSound(R.raw.duello_istek_ses);

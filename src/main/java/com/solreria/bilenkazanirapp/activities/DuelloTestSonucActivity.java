@@ -160,16 +160,16 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
             jsondata1 = intent.getStringExtra("jsondata");
             winnerMessage = intent.getStringExtra("winnerMessage");
 
-            Typeface typeface2 = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBoldItalic.otf");
-            mesaj.setTypeface(typeface2);
+            Typeface semiBoldItalic = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBoldItalic.otf");
+            mesaj.setTypeface(semiBoldItalic);
 
-            Typeface typeface3 = Typeface.createFromAsset(getAssets(), "Montserrat-Bold.otf");
-            dogru.setTypeface(typeface3);
-            yanlis.setTypeface(typeface3);
-            toplamsure.setTypeface(typeface3);
+            Typeface bold = Typeface.createFromAsset(getAssets(), "Montserrat-Bold.otf");
+            dogru.setTypeface(bold);
+            yanlis.setTypeface(bold);
+            toplamsure.setTypeface(bold);
 
-            Typeface typeface4 = Typeface.createFromAsset(getAssets(), "Montserrat-LightItalic.otf");
-            title.setTypeface(typeface4);
+            Typeface lightItalic = Typeface.createFromAsset(getAssets(), "Montserrat-LightItalic.otf");
+            title.setTypeface(lightItalic);
             toplamsure.setText(gecensure + "");
 
             sorusay();
@@ -178,8 +178,8 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
             String apicode = userdata.getString("apicode", "null");
             if (apicode.contains("null")) {
 
-                Intent test = new Intent(getApplicationContext(), RegisterActivity.class);
-                startActivity(test);
+                Intent registerIntent = new Intent(getApplicationContext(), RegisterActivity.class);
+                startActivity(registerIntent);
                 finish();
                 return;
             }
@@ -249,8 +249,6 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
             @Override
             public void onYesClicked() {
                 try {
-                    DuelloSession.getPlayer2Name();
-
                     DuelloSocketManager.sendWebSocketData(DuelloRequests.accept(DuelloSession.getPlayer2Name()));
 
                 } catch (JSONException e) {
@@ -264,15 +262,15 @@ public class DuelloTestSonucActivity extends AppCompatActivity {
 
     private void initListener() {
 
-        findViewById(R.id.btnAnasayfaDon).setOnClickListener(view1 -> {
+        findViewById(R.id.btnAnasayfaDon).setOnClickListener(view -> {
             btnClickSound(R.raw.btn_click_sound);
             DuelloTestSonucActivity.this.finish();
         });
 
-        findViewById(R.id.btnyuksekskorgor).setOnClickListener(view2 -> {
+        findViewById(R.id.btnyuksekskorgor).setOnClickListener(view -> {
             btnClickSound(R.raw.btn_click_sound);
-            Intent test = new Intent(getApplicationContext(), RankingActivity.class);
-            startActivity(test);
+            Intent intent = new Intent(getApplicationContext(), RankingActivity.class);
+            startActivity(intent);
             finish();
         });
 

@@ -109,7 +109,7 @@ public class DuoQuizActivity extends AppCompatActivity {
     ImageView  kiskirt1,kiskirt2,kiskirt3,kiskirt4,kiskirt5;
     private boolean isImageVisible = false;
     WebView webview;
-    CallbackEvent _calbackEvent=null;
+    CallbackEvent callbackEvent=null;
     private FirebaseAnalytics mFirebaseAnalytics;
     private MediaPlayer mediaPlayer;
     private void kiskirtListener(){
@@ -234,11 +234,11 @@ public class DuoQuizActivity extends AppCompatActivity {
 
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
 
-          _calbackEvent = new CallbackEvent() {
+          callbackEvent = new CallbackEvent() {
                 @Override
                 public void wake(String winnerMessage) {
-                    int avatarpar=prefs.getInt("premium", Integer.parseInt("0"));
-                    if (avatarpar>0)
+                    int premium=prefs.getInt("premium", 0);
+                    if (premium>0)
                     {
                         Intent intent = new Intent(DuoQuizActivity.this, DuelloTestSonucActivity.class);
                         intent.putExtra("testadi", testtitle);
@@ -291,7 +291,7 @@ public class DuoQuizActivity extends AppCompatActivity {
                         finish();
 
 
-                        _calbackEvent=null;
+                        callbackEvent=null;
                     }
                 }
             };
@@ -335,7 +335,7 @@ public class DuoQuizActivity extends AppCompatActivity {
                 switch (duelloCaseEnum){
                     case GETRESULT:
 
-                        _calbackEvent.wake(model.getWinnerMessage());
+                        callbackEvent.wake(model.getWinnerMessage());
                         break;
 
                 }
@@ -449,7 +449,6 @@ public class DuoQuizActivity extends AppCompatActivity {
                         JSONObject jsonObject = response.getJSONObject(0);
                         JSONArray configArray = jsonObject.getJSONArray("config");
                         Log.d("ContentValues", "Config: " + configArray);
-                        SharedPreferences.Editor editor_userdata = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE).edit();
                         for (int i = 0; i < configArray.length(); i++) {
 
                             JSONObject configObject = configArray.getJSONObject(i);
@@ -492,7 +491,7 @@ public class DuoQuizActivity extends AppCompatActivity {
             Toasty.error(getApplicationContext(),getString(R.string.nointmesaj), Toast.LENGTH_SHORT).show();
         }
 
-        profilresmi=(ImageView)findViewById(R.id.profilresmi1);
+        profilresmi=findViewById(R.id.profilresmi1);
 
         if (getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE).getString("apicode", "null" ).contains("null"))
         {
@@ -515,7 +514,7 @@ public class DuoQuizActivity extends AppCompatActivity {
 
 
 
-        webview=(WebView)findViewById(R.id.webview);
+        webview=findViewById(R.id.webview);
         rakibiniKiskirt=findViewById(R.id.rakibinikiskirt);
 
         rakibiniKiskirt.setOnClickListener(view -> {
@@ -523,11 +522,11 @@ public class DuoQuizActivity extends AppCompatActivity {
             kiskirtDialog = new Dialog(this);
             kiskirtDialog.setContentView(R.layout.kiskirtlayout);
 
-            kiskirt1 = (ImageView) kiskirtDialog.findViewById(R.id.kiskirt1);
-            kiskirt2 = (ImageView) kiskirtDialog.findViewById(R.id.kiskirt2);
-            kiskirt3 = (ImageView) kiskirtDialog.findViewById(R.id.kiskirt3);
-            kiskirt4 = (ImageView) kiskirtDialog.findViewById(R.id.kiskirt4);
-            kiskirt5 = (ImageView) kiskirtDialog.findViewById(R.id.kiskirt5);
+            kiskirt1 = kiskirtDialog.findViewById(R.id.kiskirt1);
+            kiskirt2 = kiskirtDialog.findViewById(R.id.kiskirt2);
+            kiskirt3 = kiskirtDialog.findViewById(R.id.kiskirt3);
+            kiskirt4 = kiskirtDialog.findViewById(R.id.kiskirt4);
+            kiskirt5 = kiskirtDialog.findViewById(R.id.kiskirt5);
 
             kiskirtListener();
 
@@ -542,7 +541,7 @@ public class DuoQuizActivity extends AppCompatActivity {
         });
 
 
-        test5050kullan=(LinearLayout)findViewById(R.id.test5050kullan);
+        test5050kullan=findViewById(R.id.test5050kullan);
 
 
 
@@ -563,9 +562,8 @@ public class DuoQuizActivity extends AppCompatActivity {
 
             if (jokersay>0)
             {
-                int uptodate = Build.VERSION.SDK_INT;
                 AlertDialog.Builder builder;
-                if (uptodate>=21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 {
 
                     builder = new AlertDialog.Builder(DuoQuizActivity.this, android.R.style.Theme_Material_Dialog_Alert);
@@ -582,9 +580,9 @@ public class DuoQuizActivity extends AppCompatActivity {
                             String[] allOptions = {"A", "B", "C", "D"};
                             List<String> list = new ArrayList<String>(Arrays.asList(allOptions));
                             list.remove(sorudata.get(soruid).getanswer());
-                            List<String> prequentialWrongAnswers = Arrays.asList(list.toArray(new String[0]));
-                            Collections.shuffle(prequentialWrongAnswers);
-                            String[] choices = prequentialWrongAnswers.toArray(new String[0]);
+                            List<String> wrongAnswers = Arrays.asList(list.toArray(new String[0]));
+                            Collections.shuffle(wrongAnswers);
+                            String[] choices = wrongAnswers.toArray(new String[0]);
                             for (int j = 0; j < 2; j++) {
                                 String stringtoHide = choices[j];
                                 if (stringtoHide.equals("A")) {
@@ -637,7 +635,7 @@ DuelloWebSocketListener.resultLiveData.postValue(null);
 
         try {
 
-            Picasso.get().load(av).fit().error(R.drawable.man_avatar_ic).into((profilresmi));
+            Picasso.get().load(av).fit().error(R.drawable.man_avatar_ic).into(profilresmi);
 
         }
         catch (Exception er)
@@ -677,7 +675,7 @@ DuelloWebSocketListener.resultLiveData.postValue(null);
     private void duelloCevap(boolean isCorrect) {
         if (isCorrect) {
             try {
-                DuelloSocketManager.sendWebSocketData(DuelloRequests.player1IncreateScore(DuelloSession.getPlayer1Id(),DuelloSession.getPlayer2Id()));
+                DuelloSocketManager.sendWebSocketData(DuelloRequests.player1IncreaseScore(DuelloSession.getPlayer1Id(),DuelloSession.getPlayer2Id()));
             } catch (JSONException ignored) { }
         }
     }
@@ -710,7 +708,7 @@ DuelloWebSocketListener.resultLiveData.postValue(null);
         int joker=Integer.valueOf(userdata.getString("joker","0"));
         if (joker<=0)
         {
-            userdataeditor.putString("joker",String.valueOf("0"));
+            userdataeditor.putString("joker","0");
             userdataeditor.commit();
         }
         if (appdata.getBoolean("sound", true))
@@ -1044,8 +1042,7 @@ test5050kullan.setVisibility(View.VISIBLE);
 
 
                 raporres="";
-                String sURL = strings[0];
-                URL url = new URL(sURL);
+                URL url = new URL(strings[0]);
 
 
 
@@ -1073,7 +1070,7 @@ test5050kullan.setVisibility(View.VISIBLE);
             return false;
         }
         @Override
-        protected void onPostExecute(Boolean jsonarray) {
+        protected void onPostExecute(Boolean result) {
 
             Toasty.success(getApplicationContext(),"Bildiriminiz İçin Teşekkürler",Toast.LENGTH_SHORT).show();
 
@@ -1127,7 +1124,7 @@ test5050kullan.setVisibility(View.VISIBLE);
                         timer =   new CountDownTimer (99999999000L, 1000) {
                             public void onTick (long millisUntilFinished){
 
-                                long totalSecondsSinceStart = (Long.valueOf("99999999")-millisUntilFinished/1000);
+                                long totalSecondsSinceStart = (99999999L-millisUntilFinished/1000);
                                 long elapsedMinutes = totalSecondsSinceStart / 60;
                                 long elapsedSeconds = totalSecondsSinceStart % 60;
                                 String formattedTime = String.format("%02d", elapsedMinutes) + ":" + String.format("%02d", elapsedSeconds);
@@ -1199,8 +1196,7 @@ test5050kullan.setVisibility(View.VISIBLE);
 
 
                 responsetxt="";
-                String sURL = strings[0];
-                URL url = new URL(sURL);
+                URL url = new URL(strings[0]);
 
 
 
@@ -1228,7 +1224,7 @@ test5050kullan.setVisibility(View.VISIBLE);
             return false;
         }
         @Override
-        protected void onPostExecute(Boolean jsonarray) {
+        protected void onPostExecute(Boolean result) {
 
 
 

@@ -90,7 +90,7 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
         initTimer();
         startAnimLayout();
         userdata =
-                getApplicationContext().getSharedPreferences("userdata", 0); // 0 - for private mode
+                getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
         userdataeditor = userdata.edit();
         // A missing key falls back to the text "null", so a user with no stored api code is sent
         // to login and no search starts.
@@ -113,7 +113,7 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
     }
 
     private void duelloClickSound(int soundId) {
-        SharedPreferences musicdata = getApplicationContext().getSharedPreferences("bilenapp_sound", 0);
+        SharedPreferences musicdata = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE);
         // Sound is on unless the user turned it off.
         boolean isEnableSound = musicdata.getBoolean("sound", true);
         if (isEnableSound) {
@@ -206,7 +206,7 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
      */
     private void getOnlineUsers() {
         if (queue == null) queue = Volley.newRequestQueue(this);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                 "https://quizapp.example/mobilapp/api/index2.php?get=rastgele-rakip-eslestiir", null, new Response.Listener<JSONObject>() {
 
             @Override
@@ -227,7 +227,7 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
                     } else {
                         // Only the side that sends the invite runs the timer here. It waits for
                         // ACCEPTED, and the timer re-fetches if no reply comes.
-                        startWebSocket();
+                        sendInvite();
                         //düello açan taraf timere bakacak
                     }
 
@@ -247,18 +247,18 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
         });
         // Allows 5000 ms for the first attempt and one retry. With a backoff of 1.0, Volley
         // doubles the timeout, so the retry gets 10000 ms.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 5000,
                 1,
                 1.0f));
-        queue.add(stringRequest);
+        queue.add(jsonObjectRequest);
 
     }
 
     private void enterTheDuelloRoom() {
         String url = "https://quizapp.example/mobilapp/api/index2.php?get=rakip-eslestir-sayfasinaa-gir&apikod=" + userdata.getString("apicode", "null");
         if (queue == null) queue = Volley.newRequestQueue(this);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                 url, null, new Response.Listener<JSONObject>() {
 
             @Override
@@ -278,11 +278,11 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
 
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 5000,
                 1,
                 1.0f));
-        queue.add(stringRequest);
+        queue.add(jsonObjectRequest);
 
     }
 
@@ -290,7 +290,7 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
     private void exitTheDuelloRoom() {
         String url = "https://quizapp.example/mobilapp/api/index2.php?get=rakip-eslestir-sayfasindaan-cik&apikod=" + userdata.getString("apicode", "null");
         if (queue == null) queue = Volley.newRequestQueue(this);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                 url, null, new Response.Listener<JSONObject>() {
 
             @Override
@@ -306,11 +306,11 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
 
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 5000,
                 1,
                 1.0f));
-        queue.add(stringRequest);
+        queue.add(jsonObjectRequest);
 
     }
 
@@ -385,7 +385,7 @@ public class RandomDuelloSearchActivity extends AppCompatActivity {
     }
 
 
-    private void startWebSocket() throws JSONException {
+    private void sendInvite() throws JSONException {
         if (selectedOnlineUser != null) {
             // Store the opponent name before sending the invite, so the session already holds it
             // when ACCEPTED arrives.
