@@ -107,7 +107,7 @@ public class HikayeIzleActivity extends AppCompatActivity implements StoriesProg
         usernameTV = findViewById(R.id.usernameTV);
         storyTimeTV = findViewById(R.id.storyTimeTV);
 
-        glideImage(hikayeArrayList.get(counter).getAvatar(), hikayeArrayList.get(counter).getDosya(),hikayeArrayList.get(counter).getUsername() , hikayeArrayList.get(counter).getGecenSure());
+        showStory(hikayeArrayList.get(counter).getAvatar(), hikayeArrayList.get(counter).getDosya(),hikayeArrayList.get(counter).getUsername() , hikayeArrayList.get(counter).getGecenSure());
 
         View reverse = findViewById(R.id.reverse);
 
@@ -164,7 +164,7 @@ public class HikayeIzleActivity extends AppCompatActivity implements StoriesProg
 
     @Override
     public void onNext() {
-        glideImage(hikayeArrayList.get(++counter).getAvatar(), hikayeArrayList.get(counter).getDosya(), hikayeArrayList.get(counter).getUsername() , hikayeArrayList.get(counter).getGecenSure());
+        showStory(hikayeArrayList.get(++counter).getAvatar(), hikayeArrayList.get(counter).getDosya(), hikayeArrayList.get(counter).getUsername() , hikayeArrayList.get(counter).getGecenSure());
     }
 
     @Override
@@ -188,7 +188,7 @@ public class HikayeIzleActivity extends AppCompatActivity implements StoriesProg
         }
         else{
 
-            glideImage(hikayeArrayList.get(--counter).getAvatar(), hikayeArrayList.get(counter).getDosya(), hikayeArrayList.get(counter).getUsername() , hikayeArrayList.get(counter).getGecenSure());
+            showStory(hikayeArrayList.get(--counter).getAvatar(), hikayeArrayList.get(counter).getDosya(), hikayeArrayList.get(counter).getUsername() , hikayeArrayList.get(counter).getGecenSure());
         }
     }
 
@@ -218,7 +218,7 @@ public class HikayeIzleActivity extends AppCompatActivity implements StoriesProg
         super.onDestroy();
     }
 
-    private void glideImage(String avatar, String dosya, String username, String gecenSure){
+    private void showStory(String avatar, String dosya, String username, String gecenSure){
        if(avatar != null && dosya != null && !avatar.isEmpty() && !dosya.isEmpty()){
            Picasso.get().load(avatar).into(profileImage);
            Picasso.get().load(dosya).into(image);

@@ -88,7 +88,7 @@ public class MissionsActivity extends AppCompatActivity {
         inits();
         /////////// Giriş yapıp yapmadığı kontrol edilir ve gerekiyorsa giriş yaptırılır//////////////////////////////
         try {mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);} catch (Exception e){Log.e("ex", e.getMessage());}
-        userdata = getApplicationContext().getSharedPreferences("userdata",0);
+        userdata = getApplicationContext().getSharedPreferences("userdata",MODE_PRIVATE);
         userdataeditor = userdata.edit();
         // A missing apicode reads back as the default "null", and contains also sends to login any
         // stored code with "null" inside it. finish keeps this screen off the back stack.
@@ -217,7 +217,7 @@ public class MissionsActivity extends AppCompatActivity {
                         JSONArray configArray = firstObject.getJSONArray("config");
 
                         Log.d(TAG, "Config: " + configArray);
-                        SharedPreferences userdata = getApplicationContext().getSharedPreferences("userdata", 0);
+                        SharedPreferences userdata = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
                         SharedPreferences.Editor userdataeditor = userdata.edit();
                         // config değerinden gerekli bilgileri al ve kaydet
                         for (int i = 0; i < configArray.length(); i++) {
@@ -441,7 +441,7 @@ public class MissionsActivity extends AppCompatActivity {
                     if (!jsonObject.getString("status").equals("0")) {
                         // The key "0" holds the first log, and its "saat" must begin with a
                         // two-digit hour.
-                        String saat = jsonObject.getJSONObject(String.valueOf(0)).getString("saat");
+                        String saat = jsonObject.getJSONObject("0").getString("saat");
                         // Counts the logs: every top-level key but "status"; a response with
                         // status and three logs gives 3.
                         int count = jsonObject.length()-1;
@@ -475,8 +475,7 @@ public class MissionsActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance();
             int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
             int targetHour = Integer.parseInt(saat.substring(0, 2));
-            int timeDiff = currentHour - targetHour;
-            return timeDiff;
+            return currentHour - targetHour;
         }
     }
 

@@ -298,12 +298,12 @@ public class PremiumActivity extends AppCompatActivity {
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    joker kitaplar = new joker();
+                    joker offer = new joker();
 
-                    kitaplar.setId(new String(jsonObject.getString("id").getBytes("UTF-8"), "UTF-8"));
-                    kitaplar.setFiyat(new String(jsonObject.getString("fiyat").getBytes("UTF-8"), "UTF-8"));
-                    kitaplar.setGooglecode(new String(jsonObject.getString("googlecode").getBytes("UTF-8"), "UTF-8"));
-                    kitaplar.setMesaj(new String(jsonObject.getString("mesaj").getBytes("UTF-8"), "UTF-8"));
+                    offer.setId(new String(jsonObject.getString("id").getBytes("UTF-8"), "UTF-8"));
+                    offer.setFiyat(new String(jsonObject.getString("fiyat").getBytes("UTF-8"), "UTF-8"));
+                    offer.setGooglecode(new String(jsonObject.getString("googlecode").getBytes("UTF-8"), "UTF-8"));
+                    offer.setMesaj(new String(jsonObject.getString("mesaj").getBytes("UTF-8"), "UTF-8"));
                 }
             } catch (Exception e) {
 

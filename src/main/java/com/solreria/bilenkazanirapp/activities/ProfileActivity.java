@@ -116,7 +116,6 @@ EditText iban,isimsoyisim;
 
 
 
-        View sound = findViewById(R.id.soundSwitch);
         SharedPreferences pref = getApplicationContext().getSharedPreferences("bilenapp_sound", Context.MODE_PRIVATE);
         {
 
@@ -244,9 +243,9 @@ EditText iban,isimsoyisim;
 
         protected void onPostExecute(Boolean result) {
 
-            SharedPreferences.Editor asl;
+            SharedPreferences.Editor editor;
             try {
-                asl = getApplicationContext().getSharedPreferences("userdata", Context.MODE_PRIVATE).edit();
+                editor = getApplicationContext().getSharedPreferences("userdata", Context.MODE_PRIVATE).edit();
 
             }catch (Exception e){
                 Log.e("hatakodu",e.getMessage());
@@ -259,10 +258,10 @@ EditText iban,isimsoyisim;
 
                         Toasty.success(getApplicationContext(), responsetxt, Toast.LENGTH_SHORT).show();
 
-                        asl.putString("iban", iban.getText().toString());
-                        asl.commit();
-                        asl.putString("isimsoyisim", isimsoyisim.getText().toString());
-                        asl.commit();
+                        editor.putString("iban", iban.getText().toString());
+                        editor.commit();
+                        editor.putString("isimsoyisim", isimsoyisim.getText().toString());
+                        editor.commit();
                     }else{
                         Toasty.error(getApplicationContext(), "Daha Sonra Tekrar Deneyiniz", Toast.LENGTH_SHORT).show();
                     }

@@ -161,10 +161,10 @@ public class RankingActivity extends AppCompatActivity {
 
             // "null" is the default when apicode was never stored. Any stored value containing
             // "null" is also treated as unregistered and goes to registration.
-            SharedPreferences sp1=getApplicationContext().getSharedPreferences("userdata", Context.MODE_PRIVATE);
-            String ll = sp1.getString("apicode","null");
+            SharedPreferences userdata=getApplicationContext().getSharedPreferences("userdata", Context.MODE_PRIVATE);
+            String apicode = userdata.getString("apicode","null");
 
-            if(ll.contains("null")){
+            if(apicode.contains("null")){
                 Intent i = new Intent(getApplicationContext(),RegisterActivity.class);
                 startActivity(i);
                 finish();
@@ -177,9 +177,9 @@ public class RankingActivity extends AppCompatActivity {
         }
 
 
-        String lider = "https://quizapp.example/mobilapp/api/index2.php?get=leaderboard";
+        String leaderboardUrl = "https://quizapp.example/mobilapp/api/index2.php?get=leaderboard";
 
-        fetchLeaderboardData(lider);
+        fetchLeaderboardData(leaderboardUrl);
     }
 
     private void btnClickSound(){
@@ -216,22 +216,22 @@ public class RankingActivity extends AppCompatActivity {
 
                 try {
                     leaderBoardList = new ArrayList<>();
-                    JSONArray cityArray = response.getJSONArray("leaderboard");
-                    for (int i = 0; i < cityArray.length(); i++)
+                    JSONArray leaderboardArray = response.getJSONArray("leaderboard");
+                    for (int i = 0; i < leaderboardArray.length(); i++)
                     {
-                        JSONObject cityObj = cityArray.getJSONObject(i);
-                        lider club = new lider();
+                        JSONObject leaderObj = leaderboardArray.getJSONObject(i);
+                        lider leader = new lider();
                         // Keys as mapped by the setters: f1 rank, f2 username, f3 avatar, f4
                         // point.
-                        club.setavatar(cityObj.getString("f3"));
-                        club.setpoint(cityObj.getString("f4"));
-                        club.setsira(cityObj.getString("f1"));
-                        club.setusername(cityObj.getString("f2"));
+                        leader.setavatar(leaderObj.getString("f3"));
+                        leader.setpoint(leaderObj.getString("f4"));
+                        leader.setsira(leaderObj.getString("f1"));
+                        leader.setusername(leaderObj.getString("f2"));
                         // the first three go to the podium, the rest to the list
                         if(i<3){
-                            leaderBoardList.add(club);
+                            leaderBoardList.add(leader);
                         }else {
-                            listdata.add(club);
+                            listdata.add(leader);
                         }
 
                     }
@@ -376,7 +376,7 @@ public class RankingActivity extends AppCompatActivity {
             if(leaderBoardList.get(i).getHikayesiVarMi()){
                 // Copied into a final local so the click listener can capture the index of this
                 // iteration.
-                int finalA = i;
+                int position = i;
                 // The border marks avatars that have stories. Only those avatars get a click
                 // listener.
                 imageViews.get(i).setBorderWidth((int) getResources().getDimension(R.dimen.hikaye_border_width));
@@ -390,7 +390,7 @@ public class RankingActivity extends AppCompatActivity {
                             ArrayList<Hikaye> currentHikayeList = new ArrayList<>();
 
                             for(int i = 0;i<hikayeList.size();i++){
-                                if(Objects.equals(hikayeList.get(i).getUsername(), leaderBoardList.get(finalA).getusername())){
+                                if(Objects.equals(hikayeList.get(i).getUsername(), leaderBoardList.get(position).getusername())){
                                     currentHikayeList.add(hikayeList.get(i));
                                 }
                             }

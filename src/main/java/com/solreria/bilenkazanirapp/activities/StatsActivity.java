@@ -72,14 +72,12 @@ public class StatsActivity extends AppCompatActivity {
     * third month gives "05.03." followed by the four-digit year.
     */
    private String getToday(){
-       Calendar calendar2 = Calendar.getInstance();
-       int day = calendar2.get(Calendar.DAY_OF_MONTH);
-       int month = calendar2.get(Calendar.MONTH) + 1;
-       int year = calendar2.get(Calendar.YEAR);
+       Calendar calendar = Calendar.getInstance();
+       int day = calendar.get(Calendar.DAY_OF_MONTH);
+       int month = calendar.get(Calendar.MONTH) + 1;
+       int year = calendar.get(Calendar.YEAR);
 
-       String dateStr = String.format("%02d.%02d.%04d", day, month, year);
-
-       return dateStr ;
+       return String.format("%02d.%02d.%04d", day, month, year);
    }
 
    private ActivityStatsBinding binding;
@@ -127,11 +125,11 @@ public class StatsActivity extends AppCompatActivity {
     @SuppressLint("StaticFieldLeak")
     class FetchData extends AsyncTask<String, Void, String> {
         @Override
-        protected String doInBackground(String... voids) {
+        protected String doInBackground(String... urls) {
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
             try {
-                URL url = new URL(voids[0]);
+                URL url = new URL(urls[0]);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.connect();

@@ -52,8 +52,8 @@ public class StoriesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityStoriesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        username = getApplicationContext().getSharedPreferences("userdata", 0).getString("username", "");
-        apicode = getApplicationContext().getSharedPreferences("userdata", 0).getString("apicode", "null");
+        username = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE).getString("username", "");
+        apicode = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE).getString("apicode", "null");
         binding.recylerHikayeler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         binding.ivBack.setOnClickListener(v -> finish());

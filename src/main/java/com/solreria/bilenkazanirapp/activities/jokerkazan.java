@@ -39,7 +39,7 @@ public class jokerkazan extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityJokerkazanBinding binding = ActivityJokerkazanBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        userdata = getApplicationContext().getSharedPreferences("userdata", 0);
+        userdata = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
         binding.title.setText("Joker Kazan");
 
         binding.ivBack.setOnClickListener(v -> finish());
@@ -93,7 +93,7 @@ public class jokerkazan extends AppCompatActivity {
     }
 
     private void btnClickSound() {
-        SharedPreferences soundapp = getApplicationContext().getSharedPreferences("bilenapp_sound", 0);
+        SharedPreferences soundapp = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE);
         if (soundapp.getBoolean("sound", true)) {
             mediaPlayer = MediaPlayer.create(jokerkazan.this, R.raw.btn_click_sound);
             mediaPlayer.start();

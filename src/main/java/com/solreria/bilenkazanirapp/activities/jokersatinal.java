@@ -80,15 +80,15 @@ public class jokersatinal extends AppCompatActivity {
             }
 
 
-            // Mode 0 is MODE_PRIVATE. The same "userdata" file holds apicode and joker.
-            userdata = getApplicationContext().getSharedPreferences("userdata", 0);
+            // The same "userdata" file holds apicode and joker.
+            userdata = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
             userdataeditor = userdata.edit();
             // loaddata runs before the registration check, but it starts no request without an
             // apicode. An unregistered user only sees the layout before RegisterActivity opens.
             loaddata();
             // Any stored apicode containing the text "null" counts as not registered. This
             // includes the "null" default for a missing key.
-            if (getApplicationContext().getSharedPreferences("userdata", 0).getString("apicode", "null").contains("null")) {
+            if (getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE).getString("apicode", "null").contains("null")) {
                 Intent goReg = new Intent(getApplicationContext(), RegisterActivity.class);
                 startActivity(goReg);
                 finish();
@@ -97,17 +97,17 @@ public class jokersatinal extends AppCompatActivity {
         } catch (Exception ex) {
             // Any exception during setup, such as a view lookup, font load or preferences, opens
             // MainActivity and closes this screen.
-            Intent goReg = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(goReg);
+            Intent goMain = new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(goMain);
             finish();
         }
     }
 
     void loaddata() {
-        listView = (ListView) findViewById(R.id.liste);
-        hambergericon = (ImageView) findViewById(R.id.hambergericon);
+        listView = findViewById(R.id.liste);
+        hambergericon = findViewById(R.id.hambergericon);
 
-        titlea = (TextView) findViewById(R.id.title);
+        titlea = findViewById(R.id.title);
         Typeface tf = Typeface.createFromAsset(getAssets(), "Montserrat-LightItalic.otf");
         titlea.setTypeface(tf);
 
@@ -126,8 +126,8 @@ public class jokersatinal extends AppCompatActivity {
         hambergericon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i1 = new Intent(jokersatinal.this, jokerkazan.class);
-                startActivity(i1);
+                Intent intent = new Intent(jokersatinal.this, jokerkazan.class);
+                startActivity(intent);
                 // finish() keeps this screen from staying behind jokerkazan on the back stack.
                 finish();
 
@@ -219,13 +219,13 @@ public class jokersatinal extends AppCompatActivity {
                 // earlier items were added. An empty array succeeds and shows an empty list.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonData = jsonArray.getJSONObject(i);
-                    com.solreria.bilenkazanirapp.models.joker antroo = new com.solreria.bilenkazanirapp.models.joker();
-                    antroo.setId(new String(jsonData.getString("id").getBytes("UTF-8"), "UTF-8"));
-                    antroo.setFiyat(new String(jsonData.getString("fiyat").getBytes("UTF-8"), "UTF-8"));
-                    antroo.setGooglecode(new String(jsonData.getString("googlecode").getBytes("UTF-8"), "UTF-8"));
-                    antroo.setMesaj(new String(jsonData.getString("mesaj").getBytes("UTF-8"), "UTF-8"));
+                    com.solreria.bilenkazanirapp.models.joker offer = new com.solreria.bilenkazanirapp.models.joker();
+                    offer.setId(new String(jsonData.getString("id").getBytes("UTF-8"), "UTF-8"));
+                    offer.setFiyat(new String(jsonData.getString("fiyat").getBytes("UTF-8"), "UTF-8"));
+                    offer.setGooglecode(new String(jsonData.getString("googlecode").getBytes("UTF-8"), "UTF-8"));
+                    offer.setMesaj(new String(jsonData.getString("mesaj").getBytes("UTF-8"), "UTF-8"));
 
-                    listdata.add(antroo);
+                    listdata.add(offer);
 
                 }
                 return true;
@@ -319,8 +319,8 @@ public class jokersatinal extends AppCompatActivity {
     public void onBackPressed() {
         // Back opens jokerkazan directly instead of returning to the previous screen, then closes
         // this one.
-        Intent i1 = new Intent(this, jokerkazan.class);
-        startActivity(i1);
+        Intent intent = new Intent(this, jokerkazan.class);
+        startActivity(intent);
         jokersatinal.this.finish();
 
     }

@@ -59,9 +59,9 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
-        ((GorevHolder) holder).headerRowBinding.gorevTitle.setText(gorevlerList.get(holder.getAdapterPosition()).getGorevTitle());
-        ((GorevHolder) holder).headerRowBinding.gorevDescription.setText(gorevlerList.get(holder.getAdapterPosition()).getGorevDescription());
-        ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
+        ((GorevHolder) holder).binding.gorevTitle.setText(gorevlerList.get(holder.getAdapterPosition()).getGorevTitle());
+        ((GorevHolder) holder).binding.gorevDescription.setText(gorevlerList.get(holder.getAdapterPosition()).getGorevDescription());
+        ((GorevHolder) holder).binding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
         if (holder.getAdapterPosition() == 0) {
             ((GorevHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -78,14 +78,14 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
             if (gorevlerList.get(position).getGecenZaman() <=2 ) {
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(100);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
+                ((GorevHolder) holder).binding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
+                ((GorevHolder) holder).binding.pbMission.setMax(100);
+                ((GorevHolder) holder).binding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(1);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(100);
+                ((GorevHolder) holder).binding.tvPbMission.setText("0");
+                ((GorevHolder) holder).binding.pbMission.setProgress(1);
+                ((GorevHolder) holder).binding.pbMission.setMax(100);
             }
         }
         if (holder.getAdapterPosition() == 1) {
@@ -103,14 +103,14 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
             if (gorevlerList.get(position).getGecenZaman() <=6){
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(250);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
+                ((GorevHolder) holder).binding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
+                ((GorevHolder) holder).binding.pbMission.setMax(250);
+                ((GorevHolder) holder).binding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(1);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(250);
+                ((GorevHolder) holder).binding.tvPbMission.setText("0");
+                ((GorevHolder) holder).binding.pbMission.setProgress(1);
+                ((GorevHolder) holder).binding.pbMission.setMax(250);
             }
         }
         if (holder.getAdapterPosition() == 2) {
@@ -128,14 +128,14 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
             if (gorevlerList.get(position).getGecenZaman() <=12){
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(500);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
+                ((GorevHolder) holder).binding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
+                ((GorevHolder) holder).binding.pbMission.setMax(500);
+                ((GorevHolder) holder).binding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(1);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(500);
+                ((GorevHolder) holder).binding.tvPbMission.setText("0");
+                ((GorevHolder) holder).binding.pbMission.setProgress(1);
+                ((GorevHolder) holder).binding.pbMission.setMax(500);
             }
         }
         if (holder.getAdapterPosition() == 3) {
@@ -153,14 +153,14 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
             if (gorevlerList.get(position).getGecenZaman() <=24){
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(1000);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
+                ((GorevHolder) holder).binding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
+                ((GorevHolder) holder).binding.pbMission.setMax(1000);
+                ((GorevHolder) holder).binding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(1);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(1000);
+                ((GorevHolder) holder).binding.tvPbMission.setText("0");
+                ((GorevHolder) holder).binding.pbMission.setProgress(1);
+                ((GorevHolder) holder).binding.pbMission.setMax(1000);
             }
         }
         if (holder.getAdapterPosition() == 4) {
@@ -178,14 +178,14 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
             if (gorevlerList.get(position).getGecenZaman() <=24){
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(2000);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
+                ((GorevHolder) holder).binding.tvPbMission.setText(String.valueOf(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi()));
+                ((GorevHolder) holder).binding.pbMission.setMax(2000);
+                ((GorevHolder) holder).binding.pbMission.setProgress(gorevlerList.get(holder.getAdapterPosition()).getTotalSoruSayisi());
             }
             else {
-                ((GorevHolder) holder).headerRowBinding.tvPbMission.setText("0");
-                ((GorevHolder) holder).headerRowBinding.pbMission.setProgress(1);
-                ((GorevHolder) holder).headerRowBinding.pbMission.setMax(2000);
+                ((GorevHolder) holder).binding.tvPbMission.setText("0");
+                ((GorevHolder) holder).binding.pbMission.setProgress(1);
+                ((GorevHolder) holder).binding.pbMission.setMax(2000);
             }
         }
 
@@ -198,11 +198,11 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     static class GorevHolder extends RecyclerView.ViewHolder {
 
-        GorevItemBinding headerRowBinding;
+        GorevItemBinding binding;
 
-        public GorevHolder(GorevItemBinding headerRowBinding) {
-            super(headerRowBinding.getRoot());
-            this.headerRowBinding = headerRowBinding;
+        public GorevHolder(GorevItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -220,9 +220,9 @@ public class GorevlerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 Charset charset = Charset.forName("UTF-8");
                 try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream(),charset))) {
-                    String getString;
-                    while ((getString = in.readLine()) != null) {
-                        responsetxt += getString;
+                    String line;
+                    while ((line = in.readLine()) != null) {
+                        responsetxt += line;
                     }
                 }
                 return true;

@@ -171,22 +171,22 @@ public class HikayelerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     static class HikayeViewHolder extends RecyclerView.ViewHolder
     {
         HikayeItemBinding hikayeItemBinding;
-        public HikayeViewHolder(HikayeItemBinding hikayeItemBinding1)
+        public HikayeViewHolder(HikayeItemBinding hikayeItemBinding)
         {
-            super(hikayeItemBinding1.getRoot());
+            super(hikayeItemBinding.getRoot());
 
-            hikayeItemBinding = hikayeItemBinding1;
+            this.hikayeItemBinding = hikayeItemBinding;
         }
     }
 
     static class EkleViewHolder extends RecyclerView.ViewHolder
     {
         HikayeEkleItemBinding hikayeEkleItemBinding;
-        public EkleViewHolder(HikayeEkleItemBinding hikayeEkleItemBinding1)
+        public EkleViewHolder(HikayeEkleItemBinding hikayeEkleItemBinding)
         {
-            super(hikayeEkleItemBinding1.getRoot());
+            super(hikayeEkleItemBinding.getRoot());
 
-            hikayeEkleItemBinding = hikayeEkleItemBinding1;
+            this.hikayeEkleItemBinding = hikayeEkleItemBinding;
         }
     }
 

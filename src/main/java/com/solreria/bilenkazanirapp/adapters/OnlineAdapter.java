@@ -28,10 +28,10 @@ public class OnlineAdapter extends RecyclerView.Adapter<OnlineAdapter.ViewHolder
     private Context context;
     private ArrayList<lider> userArrayList;
 
-    public OnlineAdapter(Context contex, ArrayList<lider> consts)
+    public OnlineAdapter(Context context, ArrayList<lider> userArrayList)
     {
-        this.context = contex;
-        this.userArrayList = consts;
+        this.context = context;
+        this.userArrayList = userArrayList;
     }
 
     @NonNull
@@ -39,32 +39,31 @@ public class OnlineAdapter extends RecyclerView.Adapter<OnlineAdapter.ViewHolder
     public OnlineAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the adapter's context, not the parent's.
         View layoutView = LayoutInflater.from(this.context).inflate(R.layout.online_item, parent, false);
-        ViewHolder objHolder = new ViewHolder(layoutView);
-        return objHolder;
+        return new ViewHolder(layoutView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull OnlineAdapter.ViewHolder holder, int position)
     {
-        lider mUser = userArrayList.get(position);
+        lider user = userArrayList.get(position);
 
         // The avatar is loaded only when it is non-null and non-empty. Otherwise the row shows
         // the layout's picture, not a previous user's.
-        if(mUser.getavatar() != null && !Objects.equals(mUser.getavatar(), ""))
+        if(user.getavatar() != null && !Objects.equals(user.getavatar(), ""))
         {
-            Picasso.get().load(mUser.getavatar()).into(holder.profileimage);
+            Picasso.get().load(user.getavatar()).into(holder.profileimage);
         }
         else
         {
             Picasso.get().load((String) null).placeholder(R.drawable.avatar).into(holder.profileimage);
         }
         holder.username.setText(userArrayList.get(position).getusername());
-        // mUser is captured at bind time, so the invite names the user shown when this row was
+        // user is captured at bind time, so the invite names the user shown when this row was
         // bound.
         holder.sendInvite.setOnClickListener(v -> {
             Intent intent = new Intent(context, DuelloSearchActivity.class);
             // The target screen reads the username under "usernameForDuello".
-            intent.putExtra("usernameForDuello", mUser.getusername());
+            intent.putExtra("usernameForDuello", user.getusername());
             context.startActivity(intent);
         });
     }
@@ -83,9 +82,9 @@ public class OnlineAdapter extends RecyclerView.Adapter<OnlineAdapter.ViewHolder
         public ViewHolder(View itemView)
         {
             super(itemView);
-            profileimage = (CircleImageView)itemView.findViewById(R.id.img);
-            username= (TextView)itemView.findViewById(R.id.title);
-            sendInvite= (TextView)itemView.findViewById(R.id.sendInvite);
+            profileimage = itemView.findViewById(R.id.img);
+            username= itemView.findViewById(R.id.title);
+            sendInvite= itemView.findViewById(R.id.sendInvite);
         }
     }
 }

@@ -49,9 +49,8 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.MyHolder> {
      */
     private String formatDate(String date)
     {
-        LocalDate date1 = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd.MM.yyyy"));
-        String formattedString = date1.format(DateTimeFormatter.ofPattern("d MMMM", new Locale("tr")));
-        return formattedString;
+        LocalDate localDate = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        return localDate.format(DateTimeFormatter.ofPattern("d MMMM", new Locale("tr")));
     }
 
     @Override
@@ -80,10 +79,10 @@ public class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.MyHolder> {
     {
         StatsItemBinding recyclerRowBinding;
 
-        public MyHolder(StatsItemBinding recyclerRowBinding1)
+        public MyHolder(StatsItemBinding recyclerRowBinding)
         {
-            super(recyclerRowBinding1.getRoot());
-            recyclerRowBinding = recyclerRowBinding1;
+            super(recyclerRowBinding.getRoot());
+            this.recyclerRowBinding = recyclerRowBinding;
 
         }
     }

@@ -46,10 +46,10 @@ public class jokeradapter extends ArrayAdapter<joker> {
 
             v=vi.inflate(Resource,null);
 
-            holder.mesaj=(TextView) v.findViewById(R.id.mesaj);
-            holder.fiyat= (TextView)v.findViewById(R.id.fiyat);
-            holder.itemimg=(ImageView) v.findViewById(R.id.itemimg);
-            holder.ayarsagilerle=(ImageView) v.findViewById(R.id.ayarsagilerle);
+            holder.mesaj= v.findViewById(R.id.mesaj);
+            holder.fiyat= v.findViewById(R.id.fiyat);
+            holder.itemimg= v.findViewById(R.id.itemimg);
+            holder.ayarsagilerle= v.findViewById(R.id.ayarsagilerle);
             v.setTag(holder);
         }
         else
@@ -64,8 +64,8 @@ public class jokeradapter extends ArrayAdapter<joker> {
         holder.mesaj.setTypeface(custom_font);
 
 
-        Typeface custom_font21 = Typeface.createFromAsset(context.getAssets(),  "Montserrat-LightItalic.otf");
-        holder.fiyat.setTypeface(custom_font21);
+        Typeface fiyat_font = Typeface.createFromAsset(context.getAssets(),  "Montserrat-LightItalic.otf");
+        holder.fiyat.setTypeface(fiyat_font);
         // Both images are the same drawables for every row. They are set as backgrounds, not as
         // image sources.
         holder.itemimg.setBackgroundResource(R.drawable.test_jokerkalpimg);

@@ -61,8 +61,7 @@ public class liderAdapter extends RecyclerView.Adapter<liderAdapter.ViewHolder> 
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_rank, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
@@ -94,7 +93,7 @@ public class liderAdapter extends RecyclerView.Adapter<liderAdapter.ViewHolder> 
         // fit() sizes the image to the view, and a failed load shows man_avatar_ic, as does an
         // address that cannot be loaded at all, such as an empty one.
         try {
-            Picasso.get().load((alldata.get(position).getavatar())).fit().error(R.drawable.man_avatar_ic).into(holder.img);
+            Picasso.get().load(alldata.get(position).getavatar()).fit().error(R.drawable.man_avatar_ic).into(holder.img);
         } catch (Exception e) {
             Log.e("resimerror", e.getMessage());
             Picasso.get().cancelRequest(holder.img);

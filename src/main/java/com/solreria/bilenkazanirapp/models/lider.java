@@ -51,19 +51,16 @@ public class lider {
         return sira;
     }
 
-    public void setsira(String lider) {
-        this.sira = lider;
+    public void setsira(String sira) {
+        this.sira = sira;
     }
 
     public String getusername() {
         return username;
     }
 
-    /**
-     * The argument is stored as the username despite its parameter name.
-     */
-    public void setusername(String id) {
-        this.username = id;
+    public void setusername(String username) {
+        this.username = username;
     }
 
     public String getavatar() {
