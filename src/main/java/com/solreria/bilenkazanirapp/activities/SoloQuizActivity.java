@@ -183,15 +183,15 @@ public class SoloQuizActivity extends AppCompatActivity {
 
             // "null" is the default when no apicode is stored. Any value containing "null" closes
             // the screen before any request is made.
-            String cnf1 = userdata.getString("apicode", "null");
-            if (cnf1.contains("null")) {
+            String apicode = userdata.getString("apicode", "null");
+            if (apicode.contains("null")) {
                 goback();
             } else {
                 // The config request refreshes the joker, premium and profile values in userdata
                 // while the questions load.
-                String cnf11 = "https://quizserver.example/mobilapp/api/index2.php?get=config&apicode=" + userdata.getString("apicode", "null");
+                String configUrl = "https://quizserver.example/mobilapp/api/index2.php?get=config&apicode=" + userdata.getString("apicode", "null");
                 Log.e("urlll", "get=config");
-                getData(cnf11);
+                getData(configUrl);
 
                 Intent intent = getIntent();
                 testid = intent.getStringExtra("id");
@@ -238,7 +238,6 @@ public class SoloQuizActivity extends AppCompatActivity {
                         // The "premium" int read here is written by getData from the config
                         // response.
                         SharedPreferences userdata = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
-                        userdata.edit();
 
                         if (userdata.getInt("premium", 0) > 0) {
 
@@ -336,7 +335,7 @@ public class SoloQuizActivity extends AppCompatActivity {
      * set to null, which disables the show steps in sorucek.
      */
     private void loadAds() {
-        SharedPreferences sharedPreferences = getSharedPreferences("PREFS", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("PREFS", MODE_PRIVATE);
         boolean noAds = sharedPreferences.getBoolean("noAds", false);
 
         if (!noAds) {
@@ -401,8 +400,8 @@ public class SoloQuizActivity extends AppCompatActivity {
 
         // finish() does not stop onCreate. The same apicode check there prevents the requests from
         // being made.
-        String cnf1 = getApplicationContext().getSharedPreferences("userdata", 0).getString("apicode", "null");
-        if (cnf1.contains("null")) {
+        String apicode = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE).getString("apicode", "null");
+        if (apicode.contains("null")) {
             startActivity(new Intent(getApplicationContext(), RegisterActivity.class));
             finish();
         }
@@ -470,10 +469,10 @@ public class SoloQuizActivity extends AppCompatActivity {
                             try {
 
                                 // strid is the id of the question currently shown, set in sorucek.
-                                String cnf11 = "https://quizserver.example/mobilapp/api/index2.php?get=raporsoru&id=" + strid + "&apicode=" + URLEncoder.encode(userdata.getString("apicode", ""), "utf-8");
+                                String reportUrl = "https://quizserver.example/mobilapp/api/index2.php?get=raporsoru&id=" + strid + "&apicode=" + URLEncoder.encode(userdata.getString("apicode", ""), "utf-8");
                                 Log.e("url", "get=raporsoru&id=" + strid);
 
-                                new GetRaporla().execute(cnf11);
+                                new GetRaporla().execute(reportUrl);
 
                             } catch (Exception ex) {
 
@@ -508,8 +507,7 @@ public class SoloQuizActivity extends AppCompatActivity {
 
                     // A missing or unparsable stored count is treated as zero jokers, which leads
                     // to the warning toast.
-                    String stataka = userdata.getString("joker", "0");
-                    jokersay = Integer.parseInt(stataka);
+                    jokersay = Integer.parseInt(userdata.getString("joker", "0"));
 
                 } catch (Exception ex) {
                     jokersay = 0;
@@ -529,17 +527,17 @@ public class SoloQuizActivity extends AppCompatActivity {
                                 public void onClick(DialogInterface dialog, int which) {
 
                                     // Hide two random wrong answers
-                                    String[] mArray = new String[]{"A", "B", "C", "D"};
+                                    String[] allOptions = new String[]{"A", "B", "C", "D"};
 
-                                    List<String> list = new ArrayList<>(Arrays.asList(mArray));
+                                    List<String> list = new ArrayList<>(Arrays.asList(allOptions));
                                     // Removes the correct letter so that only the three wrong
                                     // letters are candidates. For example, answer "C" leaves [A,
                                     // B, D]; a shuffle to [D, A, B] hides D and A.
                                     list.remove(sorudata.get(soruid).getanswer());
-                                    String[] string = list.toArray(new String[0]);
-                                    List shuffList = Arrays.asList(string);
+                                    String[] wrongAnswers = list.toArray(new String[0]);
+                                    List<String> shuffList = Arrays.asList(wrongAnswers);
                                     Collections.shuffle(shuffList);
-                                    String[] shuffledArray = (String[]) shuffList.toArray(new String[shuffList.size()]);
+                                    String[] shuffledArray = shuffList.toArray(new String[shuffList.size()]);
 
                                     // Hides exactly two options, so the correct answer and one
                                     // wrong answer stay visible.
@@ -578,8 +576,8 @@ public class SoloQuizActivity extends AppCompatActivity {
                                     test5050kullan.setVisibility(View.INVISIBLE);
 
 
-                                    String puan = "https://quizserver.example/mobilapp/api/index2.php?get=joker&tip=sorujoker&apicode=" + userdata.getString("apicode", "null");
-                                    new SetJsonData().execute(puan);
+                                    String url5050 = "https://quizserver.example/mobilapp/api/index2.php?get=joker&tip=sorujoker&apicode=" + userdata.getString("apicode", "null");
+                                    new SetJsonData().execute(url5050);
 
 
                                 }
@@ -1046,7 +1044,7 @@ public class SoloQuizActivity extends AppCompatActivity {
      * question.
      */
     private void soruIndexYaz(int currentIndex) {
-        binding.tvNext.setText("Sonraki Soru (" + (currentIndex) + "/" + sorudata.size() + ")");
+        binding.tvNext.setText("Sonraki Soru (" + currentIndex + "/" + sorudata.size() + ")");
         binding.pbNext.setProgress(currentIndex);
         binding.pbNext.setMax(sorudata.size());
     }
@@ -1103,10 +1101,10 @@ public class SoloQuizActivity extends AppCompatActivity {
                 URL url1 = new URL(strings[0]);
                 Charset charset = Charset.forName("UTF-8");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(url1.openStream(), charset));
-                String alan = null;
+                String line = null;
 
-                while ((alan = reader.readLine()) != null) {
-                    responsetxt += alan;
+                while ((line = reader.readLine()) != null) {
+                    responsetxt += line;
                 }
                 reader.close();
                 return true;
@@ -1118,7 +1116,7 @@ public class SoloQuizActivity extends AppCompatActivity {
 
         }
 
-        protected void onPostExecute(Boolean str) {
+        protected void onPostExecute(Boolean result) {
 
 
         }
@@ -1154,10 +1152,10 @@ public class SoloQuizActivity extends AppCompatActivity {
                 Log.d("urll", "doInBackground");
                 Charset charset = Charset.forName("UTF-8");
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(url1.openStream(), charset))) {
-                    String alan = null;
+                    String line = null;
 
-                    while ((alan = reader.readLine()) != null) {
-                        jsondata += alan;
+                    while ((line = reader.readLine()) != null) {
+                        jsondata += line;
                     }
                 }
                 return true;
@@ -1174,7 +1172,7 @@ public class SoloQuizActivity extends AppCompatActivity {
          * If the download failed, jsondata is empty or partial. The JSONObject constructor then
          * throws, and the catch says so and leaves the quiz.
          */
-        protected void onPostExecute(Boolean str) {
+        protected void onPostExecute(Boolean result) {
 
             // Always cancels the loading dialog, whether the download succeeded or not.
             dialog.cancel();
@@ -1265,10 +1263,10 @@ public class SoloQuizActivity extends AppCompatActivity {
                 URL url1 = new URL(strings[0]);
                 Charset charset = Charset.forName("UTF-8");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(url1.openStream(), charset));
-                String alan = null;
+                String line = null;
 
-                while ((alan = reader.readLine()) != null) {
-                    raporres += alan;
+                while ((line = reader.readLine()) != null) {
+                    raporres += line;
                 }
                 reader.close();
                 return true;
@@ -1280,7 +1278,7 @@ public class SoloQuizActivity extends AppCompatActivity {
 
         }
 
-        protected void onPostExecute(Boolean str) {
+        protected void onPostExecute(Boolean result) {
 
             Toasty.success(getApplicationContext(), "Bildiriminiz İçin Teşekkürler", Toast.LENGTH_SHORT).show();
 
@@ -1341,8 +1339,8 @@ public class SoloQuizActivity extends AppCompatActivity {
     }
 
     private void getData(String url) {
-        RequestQueue recyclerqueue = Volley.newRequestQueue(this);
-        JsonArrayRequest yoreq = new JsonArrayRequest(Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
+        RequestQueue queue = Volley.newRequestQueue(this);
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 try {
@@ -1378,7 +1376,7 @@ public class SoloQuizActivity extends AppCompatActivity {
                         String strusername = new String(username.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
                         String strpoint = new String(point.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
                         String stravatar = new String(avatar.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                        String stroka = new String(joker.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                        String strjoker = new String(joker.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
                         String strpremium = new String(premium.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
                         String strisimsoyisim = new String(isimsoyisim.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
                         String striban = new String(iban.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
@@ -1410,7 +1408,7 @@ public class SoloQuizActivity extends AppCompatActivity {
                         }
 
                         // The leading space separates the count from the label it sits next to.
-                        gjoker.setText(" " + stroka);
+                        gjoker.setText(" " + strjoker);
                         editor.putString("username", strusername);
                         editor.apply();
                         editor.putString("point", strpoint);
@@ -1419,7 +1417,7 @@ public class SoloQuizActivity extends AppCompatActivity {
                         editor.apply();
                         editor.putString("instagram", strinsta);
                         editor.apply();
-                        editor.putString("joker", stroka);
+                        editor.putString("joker", strjoker);
                         editor.apply();
                         try {
                             // A literal "null" string from the server is stored as an empty
@@ -1452,7 +1450,7 @@ public class SoloQuizActivity extends AppCompatActivity {
                         }
                         jokersay = 0;
                         try {
-                            jokersay = Integer.parseInt(stroka);
+                            jokersay = Integer.parseInt(strjoker);
                         } catch (Exception ex) {
                             jokersay = 0;
                             Log.d("hata1", ex.getMessage());
@@ -1487,7 +1485,7 @@ public class SoloQuizActivity extends AppCompatActivity {
                 Log.e("ContentValues", "Error: " + error.toString());
             }
         });
-        yoreq.setRetryPolicy(new RetryPolicy() {
+        jsonArrayRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
                 // Each attempt waits up to 50,000 ms.
@@ -1505,7 +1503,7 @@ public class SoloQuizActivity extends AppCompatActivity {
             }
         });
 
-        recyclerqueue.add(yoreq);
+        queue.add(jsonArrayRequest);
         System.gc();
     }
 

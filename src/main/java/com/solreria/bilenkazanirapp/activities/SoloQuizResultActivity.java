@@ -302,11 +302,11 @@ public class SoloQuizResultActivity extends AppCompatActivity {
 
 
     void sorusay(){
-        Map<String,?> testdataketset1 = testdata.getAll();
+        Map<String,?> values = testdata.getAll();
 
         d=0;
         y=0;
-        for(Map.Entry<String,?> entry : testdataketset1.entrySet()){
+        for(Map.Entry<String,?> entry : values.entrySet()){
 
             // A stored value containing both words counts toward both totals.
             if(entry.getValue().toString().contains("dogru")){
@@ -328,8 +328,8 @@ public class SoloQuizResultActivity extends AppCompatActivity {
 
 
 
-        dogru.setText(""+String.valueOf(d));
-        yanlis.setText(""+String.valueOf(y));
+        dogru.setText(String.valueOf(d));
+        yanlis.setText(String.valueOf(y));
 
 
     }
@@ -339,8 +339,8 @@ public class SoloQuizResultActivity extends AppCompatActivity {
      */
     void sendAnswerdata(){
         answerdatas="";
-        Map<String,?> testdataketset1 = answerdata.getAll();
-        for(Map.Entry<String,?> entry : testdataketset1.entrySet()){
+        Map<String,?> values = answerdata.getAll();
+        for(Map.Entry<String,?> entry : values.entrySet()){
             answerdatas+=entry.getKey()+"-"+entry.getValue()+",";
         }
         // Drops the trailing comma. With no stored answers the string is empty, substring(0, -1)

@@ -74,15 +74,15 @@ public class kategoriler extends AppCompatActivity {
             if (!isNetworkAvailable()) {
                 Toasty.error(getApplicationContext(), getString(R.string.nointmesaj), Toast.LENGTH_SHORT).show();
             }
-            // Mode 0 is MODE_PRIVATE. apicode is read from this "userdata" file.
-            userdata = getApplicationContext().getSharedPreferences("userdata", 0);
+            // apicode is read from this "userdata" file.
+            userdata = getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE);
             userdataeditor = userdata.edit();
 
 
 
 
-            title = (TextView) findViewById(R.id.title);
-            hambergericon = (ImageView) findViewById(R.id.hambergericon);
+            title = findViewById(R.id.title);
+            hambergericon = findViewById(R.id.hambergericon);
 
 
 
@@ -90,7 +90,7 @@ public class kategoriler extends AppCompatActivity {
 
             // Any stored apicode containing the text "null" counts as not registered. This
             // includes the "null" default for a missing key.
-            if (getApplicationContext().getSharedPreferences("userdata", 0).getString("apicode", "null").contains("null")) {
+            if (getApplicationContext().getSharedPreferences("userdata", MODE_PRIVATE).getString("apicode", "null").contains("null")) {
 
 
                 Intent goReg = new Intent(getApplicationContext(), RegisterActivity.class);
@@ -108,8 +108,8 @@ public class kategoriler extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    Intent i1 = new Intent(kategoriler.this, MainActivity.class);
-                    startActivity(i1);
+                    Intent intent = new Intent(kategoriler.this, MainActivity.class);
+                    startActivity(intent);
                     finish();
 
                 }
@@ -123,7 +123,7 @@ public class kategoriler extends AppCompatActivity {
 
             // listView is looked up only when a fetch will run. JSONAsyncTask uses it only after
             // that fetch.
-            listView = (ListView) findViewById(R.id.liste);
+            listView = findViewById(R.id.liste);
 
             url = "https://quizapp.example/mobilapp/api/index2.php?get=kategori&apicode=" + userdata.getString("apicode", "null");
             listdata = new ArrayList<dizi>();
@@ -133,8 +133,8 @@ public class kategoriler extends AppCompatActivity {
 
         } catch (Exception ex) {
             // Any exception during setup opens MainActivity and closes this screen.
-            Intent goReg = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(goReg);
+            Intent goMain = new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(goMain);
             finish();
         }
     }
@@ -215,12 +215,12 @@ public class kategoriler extends AppCompatActivity {
                 // succeeds with an empty list.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonData = jsonArray.getJSONObject(i);
-                    dizi antroo = new dizi();
-                    antroo.settitle(new String(jsonData.getString("title").getBytes("UTF-8"), "UTF-8"));
-                    antroo.setid(new String(jsonData.getString("id").getBytes("UTF-8"), "UTF-8"));
-                    antroo.setimg(new String(jsonData.getString("img").getBytes("UTF-8"), "UTF-8"));
+                    dizi kategori = new dizi();
+                    kategori.settitle(new String(jsonData.getString("title").getBytes("UTF-8"), "UTF-8"));
+                    kategori.setid(new String(jsonData.getString("id").getBytes("UTF-8"), "UTF-8"));
+                    kategori.setimg(new String(jsonData.getString("img").getBytes("UTF-8"), "UTF-8"));
 
-                    listdata.add(antroo);
+                    listdata.add(kategori);
 
                 }
                 return true;
@@ -265,8 +265,8 @@ public class kategoriler extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back always opens MainActivity and closes this screen.
-        Intent i1=new Intent(this, MainActivity.class);
-        startActivity(i1);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         kategoriler.this.finish();
 
     }

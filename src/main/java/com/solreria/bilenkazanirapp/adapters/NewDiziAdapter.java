@@ -62,9 +62,9 @@ public class NewDiziAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Each item is shifted by the headers above it: one before the popular section, two
             // in the hard section and three after that.
             int headers = position > populerKategoriSize + zorKategoriSize + 2 ? 3 : position > populerKategoriSize + 1 ? 2 : 1;
-            dizi mDizi = diziArrayList.get(position - headers);
-            ((MyHolder)holder).gridTestBinding.categoryTitle.setText(mDizi.gettitle());
-            Picasso.get().load(mDizi.getimg()).into(((MyHolder)holder).gridTestBinding.categoryImage);
+            dizi kategori = diziArrayList.get(position - headers);
+            ((MyHolder)holder).gridTestBinding.categoryTitle.setText(kategori.gettitle());
+            Picasso.get().load(kategori.getimg()).into(((MyHolder)holder).gridTestBinding.categoryImage);
             holder.itemView.setOnClickListener(v -> {
 
                 // The click sound plays only when the "sound" flag in "bilenapp_sound" is true. It
@@ -75,10 +75,10 @@ public class NewDiziAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     mediaPlayer.start();
                 }
                 // The quiz screen receives the category title and id as extras.
-                Intent mIntent = new Intent(context, SoloQuizActivity.class);
-                mIntent.putExtra("title", mDizi.gettitle());
-                mIntent.putExtra("id", mDizi.getid());
-                context.startActivity(mIntent);
+                Intent intent = new Intent(context, SoloQuizActivity.class);
+                intent.putExtra("title", kategori.gettitle());
+                intent.putExtra("id", kategori.getid());
+                context.startActivity(intent);
             });
         }
         else
@@ -123,11 +123,11 @@ public class NewDiziAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     static class MyHolder extends RecyclerView.ViewHolder
     {
         GridTestBinding gridTestBinding;
-        public MyHolder(GridTestBinding itemView1)
+        public MyHolder(GridTestBinding gridTestBinding)
         {
-            super(itemView1.getRoot());
+            super(gridTestBinding.getRoot());
 
-            gridTestBinding = itemView1;
+            this.gridTestBinding = gridTestBinding;
         }
     }
 
@@ -135,10 +135,10 @@ public class NewDiziAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     static class HeaderHolder extends RecyclerView.ViewHolder{
 
         HeaderNewItemBinding headerRowBinding;
-        public HeaderHolder(HeaderNewItemBinding headerRowBinding1) {
-            super(headerRowBinding1.getRoot());
+        public HeaderHolder(HeaderNewItemBinding headerRowBinding) {
+            super(headerRowBinding.getRoot());
 
-            headerRowBinding = headerRowBinding1;
+            this.headerRowBinding = headerRowBinding;
 
         }
     }

@@ -1,7 +1,7 @@
 package com.solreria.bilenkazanirapp.models;
 
 /**
- * The constructor stores title as name; bool is kept as a String.
+ * bool is kept as a String.
  */
 public class answer {
     private String name;
@@ -15,8 +15,8 @@ public class answer {
         return bool;
     }
 
-    public answer(String title, String bool) {
-        this.name = title;
+    public answer(String name, String bool) {
+        this.name = name;
         this.bool = bool;
     }
 

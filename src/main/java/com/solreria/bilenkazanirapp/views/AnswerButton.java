@@ -79,15 +79,13 @@ public class AnswerButton extends LinearLayout {
 
     private void initialize() {
         if(typedArray != null){
-            // Index 0 of the AnswerButton styleable is read as the letter text, and index 1 as the
-            // badge background.
-            if(typedArray.getString(0) != null)
-                choiceLetter = typedArray.getString(0);
+            if(typedArray.getString(R.styleable.AnswerButton_choiceLetter) != null)
+                choiceLetter = typedArray.getString(R.styleable.AnswerButton_choiceLetter);
 
             // A default of -1 marks the attribute as absent, so the green badge stays unless a
             // background is given.
-            if(typedArray.getResourceId(1,-1) != -1)
-                choiceLetterBackgroundResource = typedArray.getResourceId(1,R.drawable.bg_choice_letter_green);
+            if(typedArray.getResourceId(R.styleable.AnswerButton_choiceLetterBackground,-1) != -1)
+                choiceLetterBackgroundResource = typedArray.getResourceId(R.styleable.AnswerButton_choiceLetterBackground,R.drawable.bg_choice_letter_green);
             typedArray.recycle();
         }
 
