@@ -193,10 +193,10 @@ public class DuoQuizActivity extends AppCompatActivity {
             tiklaefeckt();
             if(!userdata.getString("apicode", "null" ).contains("null"))
             {
-                String getuserdata="https://api.example/mobilapp/api/index2.php?get=config&apicode="+userdata.getString("apicode", "null" );
-                Log.e("urlll", getuserdata );
+                String configUrl="https://api.example/mobilapp/api/index2.php?get=config&apicode="+userdata.getString("apicode", "null" );
+                Log.e("urlll", configUrl );
 
-                getData(getuserdata);
+                getData(configUrl);
 
                 initUserNames();
 
@@ -1095,11 +1095,11 @@ test5050kullan.setVisibility(View.VISIBLE);
             public void onResponse(JSONObject response) {
                 try {
 
-                    JSONArray testdata = response.getJSONArray("test");
+                    JSONArray testArray = response.getJSONArray("test");
 
                     for (int x=0;x<1;x++)
                     {
-                        JSONObject jsonObject = testdata.getJSONObject(x);
+                        JSONObject jsonObject = testArray.getJSONObject(x);
 
                         SoruModel soruModel=new  SoruModel();
 
@@ -1112,7 +1112,7 @@ test5050kullan.setVisibility(View.VISIBLE);
                         soruModel.setanswer(jsonObject.getString("answer"));
                         soruModel.setreklam(jsonObject.getString("reklam"));
                         sorudata.add(soruModel);
-                       testdata = null;
+                       testArray = null;
 
                     }
                     if (sorudata.size()==10)
