@@ -87,6 +87,7 @@ public class RegisterActivity extends AppCompatActivity {
     private void btnClickSound() {
         SharedPreferences soundapp = getApplicationContext().getSharedPreferences("bilenapp_sound", MODE_PRIVATE);
         if (soundapp.getBoolean("sound", true)) {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(RegisterActivity.this, R.raw.btn_click_sound);
             mediaPlayer.start();
         }
